@@ -1,0 +1,23 @@
+package org.apache.cordova;
+
+import android.app.Activity;
+
+public class CordovaActivity$1
+    extends CordovaInterfaceImpl
+{
+    public final CordovaActivity this$0;
+    
+    public CordovaActivity$1(CordovaActivity outer, Activity activity)
+    {
+        super(activity);
+        this$0 = outer;
+    }
+    
+    /**
+     * Every message is forwarded to the activity's onMessage, so subclasses handle them there.
+     */
+    public Object onMessage(String id, Object data)
+    {
+        return this$0.onMessage(id, data);
+    }
+}

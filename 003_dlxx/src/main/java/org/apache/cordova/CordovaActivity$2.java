@@ -1,0 +1,22 @@
+package org.apache.cordova;
+
+public class CordovaActivity$2
+    implements Runnable
+{
+    public final CordovaActivity this$0;
+    public final String val$errorUrl;
+    public final CordovaActivity val$me;
+    
+    public CordovaActivity$2(CordovaActivity outer, CordovaActivity me, String errorUrl)
+    {
+        this$0 = outer;
+        val$me = me;
+        val$errorUrl = errorUrl;
+    }
+    
+    public void run()
+    {
+        // Loads the captured error URL into the captured activity's web view.
+        val$me.appView.showWebPage(val$errorUrl, false, true, null);
+    }
+}

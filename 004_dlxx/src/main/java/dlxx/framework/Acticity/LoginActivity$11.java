@@ -1,0 +1,28 @@
+package dlxx.framework.Acticity;
+
+import java.util.TimerTask;
+
+public class LoginActivity$11 extends TimerTask {
+    public final LoginActivity this$0;
+
+    public LoginActivity$11(LoginActivity loginActivity) {
+        this.this$0 = loginActivity;
+    }
+
+    /**
+     * Runs on the Timer's own thread, so it only posts messages to the handler instead of touching
+     * views.
+     */
+    @Override
+    public void run() {
+        // While the counter is positive, notify the handler; otherwise reset it to 60.
+        if (LoginActivity.access$1200() > 0) {
+            this.this$0.mHandler.sendEmptyMessage(286326801);
+        } else {
+            // Reset to 60 before the second message is sent, so its receiver already sees 60.
+            LoginActivity.access$1202(60);
+            LoginActivity.access$1300(this.this$0);
+            this.this$0.mHandler.sendEmptyMessage(286326802);
+        }
+    }
+}

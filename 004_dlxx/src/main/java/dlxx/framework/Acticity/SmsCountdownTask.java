@@ -1,0 +1,27 @@
+package dlxx.framework.Acticity;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the timer thread, so it only posts messages and never touches views.
+ */
+public class SmsCountdownTask extends TimerTask {
+
+	private final LoginMobileSmsActivity $outer;
+
+	public SmsCountdownTask(LoginMobileSmsActivity loginMobileSmsActivity) {
+		this.$outer = loginMobileSmsActivity;
+	}
+
+	@Override
+	public void run() {
+		if (LoginMobileSmsActivity.access$400() > 0) {
+			$outer.mHandler.sendEmptyMessage(286326801);
+		} else {
+			// Resets the count to 30 before signalling that the countdown is finished.
+			LoginMobileSmsActivity.access$402(30);
+			LoginMobileSmsActivity.access$900($outer);
+			$outer.mHandler.sendEmptyMessage(286326802);
+		}
+	}
+}

@@ -1,0 +1,212 @@
+package dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.provider;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.PacketExtension;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.Form;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.packet.DataForm;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.provider.EmbeddedExtensionProvider;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.FormNode;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.FormNodeType;
+
+import java.util.List;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Builds a FormNode from an embedded element whose child extensions the base provider has already
+ * parsed into content.
+ */
+public class FormNodeProvider extends
+    EmbeddedExtensionProvider
+{
+  public static volatile IncrementalChange $change;
+
+  @Override
+  public PacketExtension createReturnExtension(String currentElement,
+          String currentNamespace,
+          Map<String,String> attributeMap,
+          List<? extends PacketExtension> content)
+  {
+	  // $change is read once, so the null check and the dispatch see the same replacement even if
+	  // another thread swaps it.
+	  IncrementalChange localIncrementalChange = $change;
+	  // When a replacement is installed, the whole body is forwarded to it and nothing below runs.
+	  if (localIncrementalChange != null) {
+	    return (PacketExtension)localIncrementalChange._access$dispatch("createReturnExtension.(Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;Ljava/util/List;)Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/packet/PacketExtension;", new Object[] { this, currentElement, currentNamespace, attributeMap, content });
+	  }
+    // Only the first content entry is used, and it is cast to DataForm. An empty list throws
+    // NoSuchElementException, a different first type throws ClassCastException, and later entries
+    // are ignored. A missing "node" attribute passes null when the map has no such key.
+    return new FormNode(FormNodeType.valueOfFromElementName(
+    		currentElement, currentNamespace),
+            attributeMap.get("node"),
+            new Form((DataForm)content.iterator().next()));
+  }
+
+  public FormNodeProvider () {
+	  init$0();
+  }
+
+  /**
+   * Reload entry point: it skips init$0 and lets init$1 check the dispatched constructor
+   * arguments.
+   */
+  FormNodeProvider (Object[] args, InstantReloadException e) {
+	  init$1(args, e);
+  }
+
+  // Instant Run hook: forwards super calls selected by the hash of their signature
+  public static Object access$super(FormNodeProvider provider, String name, Object... args)
+  {
+    try
+    {
+      Object result;
+      switch (name.hashCode())
+      {
+        case -2128160755:
+          result = provider.super$toString();
+          break;
+        case -1778725807:
+          result = provider.super$parseExtension((XmlPullParser)args[0]);
+          break;
+        case -1600833221:
+          provider.super$wait(((Number)args[0]).longValue(), ((Number)args[1]).intValue());
+          result = null;
+          break;
+        case -1554832987:
+          provider.super$finalize();
+          result = null;
+          break;
+        case -1166127280:
+          provider.super$notify();
+          result = null;
+          break;
+        case -1021472056:
+          provider.super$wait(((Number)args[0]).longValue());
+          result = null;
+          break;
+        case -712101345:
+          provider.super$notifyAll();
+          result = null;
+          break;
+        case 201261558:
+          result = provider.super$getClass();
+          break;
+        case 244142972:
+          provider.super$wait();
+          result = null;
+          break;
+        case 1403628309:
+          result = new Integer(provider.super$hashCode());
+          break;
+        case 1814730534:
+          result = new Boolean(provider.super$equals(args[0]));
+          break;
+        case 2025021518:
+          result = provider.super$clone();
+          break;
+        default:
+          // An unmatched name hash means the reloaded code asked for a super method this class
+          // does not forward.
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                  name, Integer.valueOf(name.hashCode()),
+                  "dlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/pubsub/provider/FormNodeProvider"));
+      }
+      return result;
+    }
+    catch (Throwable thrown)
+    {
+      throw rethrow$(thrown);
+    }
+  }
+
+  private void init$0() {
+	  IncrementalChange localIncrementalChange = $change;
+	  if (localIncrementalChange != null) {
+	    Object[] args = new Object[1];
+	    // The array holds itself as its first element, so the dispatcher receives it as the
+	    // argument list.
+	    args[0] = args;
+	    init$1((Object[])localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args), null);
+	  }
+	  // The body dispatch runs only after the argument step, with the constructed instance.
+	  if (localIncrementalChange != null) {
+	    localIncrementalChange._access$dispatch("init$body.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/pubsub/provider/FormNodeProvider;)V", new Object[] { this });
+	  }
+  }
+
+  private void init$1(Object[] args, InstantReloadException e) {
+	  String name = (String)args[0];
+	  // One known signature needs no further work and the other re-runs init$0. Any other name
+	  // throws InstantReloadException.
+	  switch (name.hashCode())
+	  {
+	    case -268753522:
+	      break;
+	    case 1512101423:
+	      init$0();
+	      break;
+	    default:
+	      throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+	              name, Integer.valueOf(name.hashCode()),
+	              "dlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/pubsub/provider/FormNodeProvider"));
+	  }
+  }
+
+  // Lets a checked throwable pass through without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	  throw (T)thrown;
+  }
+
+  private String super$toString() {
+	  return super.toString();
+  }
+
+  private PacketExtension super$parseExtension(XmlPullParser parser) throws Exception {
+	  return super.parseExtension(parser);
+  }
+
+  private void super$wait(long timeout, int nanos) throws InterruptedException {
+	  super.wait(timeout, nanos);
+  }
+
+  private void super$finalize() throws Throwable {
+	  super.finalize();
+  }
+
+  private void super$notify() {
+	  super.notify();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+	  super.wait(timeout);
+  }
+
+  private void super$notifyAll() {
+	  super.notifyAll();
+  }
+
+  private Class<?> super$getClass() {
+	  return super.getClass();
+  }
+
+  private void super$wait() throws InterruptedException {
+	  super.wait();
+  }
+
+  private int super$hashCode() {
+	  return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+	  return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+	  return super.clone();
+  }
+}

@@ -1,0 +1,16 @@
+package dlxx.framework.suger.http.xmpp.org.xbill.DNS;
+
+/**
+ * Extends WireParseException, so handlers catching that also catch this.
+ */
+public class NameTooLongException extends WireParseException {
+
+    public NameTooLongException() {
+        super();
+    }
+
+    public NameTooLongException(String s) {
+        super(s);
+    }
+
+}
