@@ -14,12 +14,24 @@ public class ReloadReceiver extends BroadcastReceiver {
 
     private final AnimationMainActivity activity;
 
+    private final MainActivity mainActivity;
+
     public ReloadReceiver(AnimationMainActivity activity) {
         this.activity = activity;
+        this.mainActivity = null;
+    }
+
+    public ReloadReceiver(MainActivity mainActivity) {
+        this.activity = null;
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (mainActivity != null) {
+            onMainActivityReceive(intent);
+            return;
+        }
         if ("dlxx.framework.permission.RELOAD".equals(intent.getAction())) {
             Toast.makeText(activity, "界面已加载更新", Toast.LENGTH_SHORT).show();
             ConfigModel configModel = SQLiteUtils.getConfig();
@@ -52,4 +64,41 @@ public class ReloadReceiver extends BroadcastReceiver {
         }
     }
 
+    /**
+     * 刷新广播接收
+     *
+     */
+    private void onMainActivityReceive(Intent intent) {
+       // Actions match by exact string; others do nothing.
+       if ("dlxx.framework.permission.RELOAD".equals(intent.getAction())) {
+            Toast toast = Toast.makeText(mainActivity, "界面已加载更新",
+                    Toast.LENGTH_SHORT);
+            toast.show();
+            ConfigModel config = SQLiteUtils.getConfig();
+            String filepath = config.html_address;
+            File mfile = new File(filepath + "index.html");
+            if (mfile.exists()) {// 如果存在新的index.html，则优先加载
+                mainActivity.loadUrl("file://" + filepath + "index.html");
+            } else {// 否则加载本地的index
+                mainActivity.loadUrl("file:///android_asset/news_0603/index.html");
+            }
+        } else if ("reload_webview".equals(intent.getAction())) {
+            // Without the listener there is no engine to read the current URL from, so this
+            // broadcast is ignored.
+            if (mainActivity.onShouldOverrideUrlLoadingListener != null) {
+                String url = mainActivity.onShouldOverrideUrlLoadingListener.getEngine().getUrl();
+                mainActivity.loadUrl(url);
+            }
+        } else if ("reload_webview_loginout".equals(intent.getAction())) {
+            // Same page choice as the RELOAD branch, without the toast.
+            ConfigModel config = SQLiteUtils.getConfig();
+            String filepath = config.html_address;
+            File mfile = new File(filepath + "index.html");
+            if (mfile.exists()) {// 如果存在新的index.html，则优先加载
+                mainActivity.loadUrl("file://" + filepath + "index.html");
+            } else {// 否则加载本地的index
+                mainActivity.loadUrl("file:///android_asset/news_0603/index.html");
+            }
+        }
+    }
 }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import dlxx.framework.suger.R;
 
 import dlxx.framework.suger.util.FusionCode;
 import dlxx.framework.suger.util.FusionField;

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
+import dlxx.framework.suger.R;
 
 import dlxx.framework.suger.util.Logger;
 

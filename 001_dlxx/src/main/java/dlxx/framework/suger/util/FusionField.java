@@ -47,6 +47,7 @@ public class FusionField {
 	public static boolean isSmsLogin = true;  //是否短信登录
 
 	public static int loginType = LoginType.image;//登陆类型
+	public static int loginState = 0;//登录状态
 
 	public interface LoginType {
 		int image = 0;

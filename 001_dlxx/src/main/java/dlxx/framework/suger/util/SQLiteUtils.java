@@ -115,8 +115,10 @@ public class SQLiteUtils extends Object {
                 configModel.html_code = "news_0603";
                 configModel.html_id = "11103817";
                 configModel.html_version = "0.3";
-                // Persisted so later calls find the row by deviceUserId and skip this branch.
+                // Persisted so later calls find the row by deviceUserId and skip this branch; read
+                // back so the returned model carries the new row's _id.
                 insertConfig(configModel);
+                configModel = getConfigByUserId(deviceUserId);
             }
         } else {
             configModel = (ConfigModel)instantChange._access$dispatch("getConfig.()Ldlxx/framework/suger/mode/ConfigModel;", new Object [] {});
@@ -213,7 +215,7 @@ public class SQLiteUtils extends Object {
         IncrementalChange instantChange = $change;
         if (!(instantChange != null)) {
             MessageModel noticeModel1 = (MessageModel) noticeModel;
-            DBManager.getInstance().update(AppDbProdiver.MessagesColumns.CONTENT_URI, noticeModel1, "msg_id = ", new String [] {String.valueOf(noticeModel1.msg_id)});
+            DBManager.getInstance().update(AppDbProdiver.MessagesColumns.CONTENT_URI, noticeModel1, "msg_id = ?", new String [] {String.valueOf(noticeModel1.msg_id)});
         } else {
             instantChange._access$dispatch("updateNoticeReadState.(Ljava/lang/Object;)V", new Object [] {noticeModel});
 
@@ -224,10 +226,9 @@ public class SQLiteUtils extends Object {
         IncrementalChange instantChange = $change;
         if (!(instantChange != null)) {
             ContentValues cv = new ContentValues();
-            // The flag is stored through ContentValues, and rows are matched on the messageId
-            // column.
-            cv.put("readFlag", Boolean.valueOf(readFlag));
-            DBManager.getInstance().update(AppDbProdiver.MessagesColumns.CONTENT_URI, cv, "messageId=?", new String[]{msg_id});
+            // The flag is stored in the read column, and rows are matched on the msg_id column.
+            cv.put("read", Boolean.valueOf(readFlag));
+            DBManager.getInstance().update(AppDbProdiver.MessagesColumns.CONTENT_URI, cv, "msg_id=?", new String[]{msg_id});
         } else {
             instantChange._access$dispatch("updateNoticeReadState.(Ljava/lang/String;Z)V", new Object [] {msg_id, new Boolean(readFlag)});
 

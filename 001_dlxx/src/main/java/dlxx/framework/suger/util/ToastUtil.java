@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import dlxx.framework.suger.R;
 
 public class ToastUtil {
 	private Context mContext;

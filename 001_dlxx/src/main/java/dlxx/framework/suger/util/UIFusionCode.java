@@ -1,5 +1,6 @@
 package dlxx.framework.suger.util;
 
+import dlxx.framework.suger.R;
 import java.util.HashMap;
 import java.util.Map;
 

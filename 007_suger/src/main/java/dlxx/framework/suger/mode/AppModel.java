@@ -39,6 +39,7 @@ public class AppModel extends Model {
     public String issg;
 
     public String pro_code;
+    public String appCode;
 
 
     /**

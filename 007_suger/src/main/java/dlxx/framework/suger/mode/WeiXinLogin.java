@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import dlxx.framework.suger.R;
 
 import dlxx.framework.suger.util.HttpUtil;
 

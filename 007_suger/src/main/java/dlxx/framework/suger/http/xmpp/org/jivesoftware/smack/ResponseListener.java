@@ -1,7 +1,7 @@
 package dlxx.framework.suger.http.xmpp.org.jivesoftware.smack;
 
-import dlxx.framework.suger.http.xmpp.com.kenai.jbosh.BOSHClientResponseListener;
-import dlxx.framework.suger.http.xmpp.com.kenai.jbosh.BOSHMessageEvent;
+import com.kenai.jbosh.BOSHClientResponseListener;
+import com.kenai.jbosh.BOSHMessageEvent;
 
 public class ResponseListener implements BOSHClientResponseListener{
 	
