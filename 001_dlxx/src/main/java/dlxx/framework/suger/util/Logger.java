@@ -197,6 +197,24 @@ public class Logger {
     }
     
     /**
+     * 上传日志文件（UploadCrashLog）
+     *
+     * @return 有日志并已上传时为 true，没有日志时为 false
+     * @throws IOException 上传失败
+     */
+    public static boolean sumFirst() throws IOException {
+        File file = new File(LOG_FILE_PATH);
+        if (!file.exists() || file.length() == 0) {
+            return false;
+        }
+        String code = UploadCrashLog.uploadFile(file);
+        if (!"000000".equals(code)) {
+            throw new IOException("upload failed: " + code);
+        }
+        return true;
+    }
+
+    /**
      * Locks the same class monitor as writeFileToSD, so a delete never interleaves with a write.
      */
     public static synchronized void deleteLogFile() {

@@ -1,0 +1,28 @@
+package dlxx.framework.suger.util;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * AES 加密：密钥为 key 的 MD5 摘要（128 位），AES/ECB/PKCS5Padding，结果 Base64 编码
+ */
+public class AES {
+
+    public static String encrypt(String key, String plain) {
+        try {
+            byte[] keyBytes = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"));
+            return Base64.encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            Logger.e("AES", "encrypt failed");
+            return "";
+        }
+    }
+}
