@@ -15,7 +15,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.RemoteException;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -60,6 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.LOG;
 
 public class AnimationMainActivity extends CordovaActivity implements OnMenuItemClickListener, OnMenuItemLongClickListener, View.OnClickListener {
@@ -80,38 +80,8 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
 
 
     public static final int XMPP_MESSAGE = 0x01;
-    public IXmppEventListener mIXmppEventListener = new IXmppEventListener.Stub() {
-
-        @Override
-        public void onXmppConnected() throws RemoteException {
-            mHandler.sendEmptyMessage(0);
-        }
-
-        @Override
-        public void onXmppReconnection() throws RemoteException {
-            mHandler.sendEmptyMessage(0);
-        }
-
-        @Override
-        public void onXmppDisconnected() throws RemoteException {
-            mHandler.sendEmptyMessage(0);
-        }
-
-    };
-    public IXmppMessageListener mIXmppMsgListener = new IXmppMessageListener.Stub() {
-        public void onMessageReceived(final Message msg) throws RemoteException {
-            if(!Application.isForeground) {
-                Application.mregisternumber = 1;
-                Message mmsg = new Message();
-                mmsg.what = XMPP_MESSAGE;
-                mmsg.obj = msg;
-                mHandler.sendMessage(mmsg);
-            }
-        }
-        public void onMessageSent(String chatId, int result_code) throws RemoteException {
-
-        };
-    };
+    public IXmppEventListener mIXmppEventListener = new AnimationMainActivityEventListener(this);
+    public IXmppMessageListener mIXmppMsgListener = new AnimationMainActivityMessageListener(this);
     private BroadcastReceiver mXmppConnectionReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             XmppUtil.addXmppListener(AnimationMainActivity.this, mIXmppMsgListener, null, 1);
@@ -220,9 +190,6 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
     }
 
     public void initdata(){
-        registerReloadReceiver();
-        registerShowReceiver();
-        registerAppMenuReceiver();
         registerReloadReceiver();
         registerShowReceiver();
         registerAppMenuReceiver();
@@ -360,6 +327,26 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
         if (cppv != null && cppv.isShowing()) {
             cppv.dismiss();
         }
+    }
+
+    public void showPopMenu() {
+        mMenuDialogFragment.show(fragmentManager, ContextMenuDialogFragment.TAG);
+    }
+
+    public Object getThreadManager() {
+        return cordovaInterface.getThreadPool();
+    }
+
+    public void reloadUrl(String url) {
+        super.loadUrl(url);
+    }
+
+    public CordovaWebView getSystemEngineView() {
+        return appView;
+    }
+
+    public CordovaWebView getNewsEngineView() {
+        return appView;
     }
 
     public List<View> getAddView(){
