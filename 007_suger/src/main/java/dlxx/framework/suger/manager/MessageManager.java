@@ -61,7 +61,7 @@ public class MessageManager implements XmppResponseHandler {
 		// logged-in user's nameCode, or with the device id when nobody is logged in. An empty
 		// user_id is accepted either way.
 		if (TextUtils.isEmpty(msg.getSendTarget())) {
-			AccountModel accountModel = FusionField.loginUser;
+			AccountModel accountModel = SQLiteUtils.getLastLoginAccounts();
 			Log.e("devtrace", "handleResponse() 111 accountModel.nameCode="
 					+ (accountModel != null ? accountModel.nameCode : null));
 			if (accountModel != null
