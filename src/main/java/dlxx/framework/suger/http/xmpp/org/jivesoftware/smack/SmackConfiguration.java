@@ -5,12 +5,12 @@ package dlxx.framework.suger.http.xmpp.org.jivesoftware.smack;
  */
 public final class SmackConfiguration {
     /** Milliseconds to wait for the server's answer to a request. */
-    private static int packetReplyTimeout = 5000;
+    private static final int PACKET_REPLY_TIMEOUT = 5000;
 
     private SmackConfiguration() {
     }
 
     public static int getPacketReplyTimeout() {
-        return packetReplyTimeout;
+        return PACKET_REPLY_TIMEOUT;
     }
 }

@@ -6,6 +6,7 @@ import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.util.StringUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,7 +120,7 @@ public abstract class Packet {
     }
 
     public synchronized Collection<String> getPropertyNames() {
-        return Collections.unmodifiableSet(new java.util.HashSet<String>(properties.keySet()));
+        return Collections.unmodifiableSet(new HashSet<String>(properties.keySet()));
     }
 
     public String getXmlns() {
