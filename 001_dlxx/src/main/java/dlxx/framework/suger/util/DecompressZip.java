@@ -77,7 +77,7 @@ public class DecompressZip {
         }
 
 		String appfilePath = null;
-		String mCacheDir = ExternalStorage.getSDCacheDir(FusionField.mAppContext,"apps").getAbsolutePath();
+		String mCacheDir = ExternalStorage.getSDCacheDir(FusionField.mAppContext,"apps").getAbsolutePath() + File.separator;
 		// This overwrites the location set by the constructor on every call, and checkEntryPath
 		// and dirChecker read it. Methods that touch it or the shared _buffer stay synchronized.
 		_location = mCacheDir;

@@ -111,7 +111,7 @@ public class SQLiteUtils extends Object {
                 // 其他参数请 自行填写
 
                 configModel.auto_login = 0;
-                configModel.html_address = "file:///android_asset/news_0603/index.html";
+                configModel.html_address = "/android_asset/news_0603/";
                 configModel.html_code = "news_0603";
                 configModel.html_id = "11103817";
                 configModel.html_version = "0.3";
@@ -179,8 +179,10 @@ public class SQLiteUtils extends Object {
         boolean result = true;
         if (!(instantChange != null)) {
             // getConfig may insert the device config row as a side effect before this update. The
-            // local path always returns true.
+            // local path always returns true. The choice (1 never prompt, 0 prompt) is kept in
+            // last_version_code.
             ConfigModel config = SQLiteUtils.getConfig();
+            config.last_version_code = check_version;
             updateConfig(config);
         } else {
             result = ((Boolean)instantChange._access$dispatch("changeNeverPromptUpdate.(I)Z", new Object [] {check_version}));

@@ -1,0 +1,40 @@
+package dlxx.framework.suger.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import dlxx.framework.suger.mode.ConfigModel;
+import dlxx.framework.suger.util.SQLiteUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+
+/** A newer HTML bundle: downloaded, unpacked, and the config's html_address points at its folder. */
+public class HtmlBundleUpdateTest extends DownloadTestBase {
+
+    @Test
+    public void newerBundleIsUnpackedAndBecomesThePage() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("news_0603/"));
+            out.putNextEntry(new ZipEntry("news_0603/index.html"));
+            out.write("<p>0.4</p>".getBytes(StandardCharsets.UTF_8));
+        }
+        server.addHtmlVersion("11103817", "news_0603", "0.4", "0.4.0", "files/news_0603.zip", zip.toByteArray());
+
+        DownloadCallback.getInstance(app).checkApkUpdate(handler);
+        awaitDownload(() -> "0.4".equals(SQLiteUtils.getConfig().html_version));
+        ConfigModel config = SQLiteUtils.getConfig();
+        // what AnimationMainActivity and ReloadReceiver load
+        assertEquals("<p>0.4</p>", new String(Files.readAllBytes(new File(config.html_address + "index.html").toPath()), StandardCharsets.UTF_8));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(intent -> "dlxx.framework.permission.RELOAD".equals(intent.getAction())));
+    }
+}
