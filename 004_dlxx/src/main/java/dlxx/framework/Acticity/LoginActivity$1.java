@@ -72,8 +72,8 @@ public class LoginActivity$1 extends Handler {
                     Log.e("LoginActivity", "mHeadUrl=" + LoginActivity.mThridPartyLogin.mHeadUrl);
                     Log.e("LoginActivity", "mNickName=" + LoginActivity.mThridPartyLogin.mNickName);
                     final ExternalLogin4 sessionGetRequest = new ExternalLogin4(2, LoginActivity.mThridPartyLogin);
-                    // The reply goes to LoginActivity$1$1, which holds this handler.
-                    sessionGetRequest.sendJsonRequest(new LoginActivity$1$1(this));
+                    // The reply goes to LoginResponseListener, which answers through this handler.
+                    sessionGetRequest.sendJsonRequest(new LoginResponseListener(this.this$0));
                 }
                 break;
             }
@@ -169,6 +169,19 @@ public class LoginActivity$1 extends Handler {
                     LoginActivity.access$300(this.this$0, new BitmapDrawable(bitmapFromString));
                     LoginActivity.access$000(this.this$0).setText("");
                 }
+                break;
+            }
+            // Captcha countdown of LoginActivity$11: each tick shows the seconds left, then counts
+            // one down; at the end a new captcha may be fetched.
+            case 286326801: {
+                LoginActivity.access$000(this.this$0).setText(LoginActivity.access$1200() + "秒");
+                LoginActivity.access$000(this.this$0).setClickable(false);
+                LoginActivity.access$1202(LoginActivity.access$1200() - 1);
+                break;
+            }
+            case 286326802: {
+                LoginActivity.access$000(this.this$0).setText("再次获取验证码");
+                LoginActivity.access$000(this.this$0).setClickable(true);
                 break;
             }
             case 65545: {

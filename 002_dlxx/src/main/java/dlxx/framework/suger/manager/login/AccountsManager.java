@@ -6,11 +6,20 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import dlxx.framework.suger.http.https.HttpDataBase;
 import dlxx.framework.suger.http.https.IDataHttpListener;
+import dlxx.framework.suger.http.login.BaseResponse;
 import dlxx.framework.suger.http.login.GetCaptcha2;
 import dlxx.framework.suger.http.login.LoginResponse;
 import dlxx.framework.suger.http.response.ExternalLoginResponse;
 import dlxx.framework.suger.http.serverinterface.ExternalLogin2;
+import dlxx.framework.suger.http.serverinterface.GetSmsCodeRegister;
+import dlxx.framework.suger.http.serverinterface.GetSmsCodeResetPdmm;
+import dlxx.framework.suger.http.serverinterface.RegisterExternalAccount;
+import dlxx.framework.suger.http.serverinterface.ResetPdmm;
+import dlxx.framework.suger.http.serverinterface.SubmitSmsCode;
+import dlxx.framework.suger.http.serverinterface.getVerCodeForBingTel;
+import dlxx.framework.suger.http.serverinterface.userBindingTel;
 
 import java.io.InputStream;
 
@@ -249,4 +258,67 @@ public class AccountsManager {
 
     }
 
+    /**
+     * 发送短信验证码：type 0 绑定手机号 (loginType 为第三方登录类型)，1 注册，2 找回密码。
+     * 成功 65541，失败 65542 (服务器提示)，网络错误 65544
+     */
+    public void sendSmsCodeRequest(String phoneNum, int type, String loginType, Handler handler) {
+        HttpDataBase request = type == 0 ? new getVerCodeForBingTel(phoneNum, loginType)
+                : type == 2 ? new GetSmsCodeResetPdmm(phoneNum) : new GetSmsCodeRegister(phoneNum);
+        request.sendJsonRequest(smsListener(handler, 65541, 65542, 65544));
+    }
+
+    /**
+     * 校验短信验证码：通过 65553，否则 65552
+     */
+    public void sendSubmitSmsCodeRequest(String phoneNum, String smsCode, Handler handler) {
+        new SubmitSmsCode(phoneNum, smsCode).sendJsonRequest(smsListener(handler, 65553, 65552, 65552));
+    }
+
+    /**
+     * 手机号注册 (type 1)、重置密码 (type 2)，或把第三方帐号 unionId 绑定到手机号 (type 0)：
+     * 成功 65543，否则 65552
+     */
+    public void sendPhoneRegisterRequest(String phoneNum, String pdmm, String smsCode, String loginType, String unionId,
+                                         Handler handler, int type, String appCode) {
+        HttpDataBase request = type == 0 ? new userBindingTel(unionId, phoneNum, smsCode, loginType, appCode)
+                : type == 2 ? new ResetPdmm(phoneNum, pdmm) : new RegisterExternalAccount(phoneNum, pdmm, appCode);
+        request.sendJsonRequest(smsListener(handler, 65543, 65552, 65552));
+    }
+
+    /**
+     * 短信类请求的回调：000000 发 okWhat (附 BaseResponse)，其他结果码发 failWhat (附 resultDesc)，
+     * 网络错误发 errorWhat (附错误信息)
+     */
+    private IDataHttpListener smsListener(final Handler handler, final int okWhat, final int failWhat, final int errorWhat) {
+        return new IDataHttpListener() {
+            @Override
+            public void onReceiveStream(InputStream result) {
+            }
+
+            @Override
+            public void onReceiveHeaders(Header[] headers) {
+            }
+
+            @Override
+            public void onReceiveData(Object responseObj) {
+                BaseResponse resp = (BaseResponse) responseObj;
+                if ("000000".equals(resp.resultCode)) {
+                    handler.sendMessage(handler.obtainMessage(okWhat, resp));
+                } else {
+                    handler.sendMessage(handler.obtainMessage(failWhat, resp.resultDesc));
+                }
+            }
+
+            @Override
+            public void onReceiveError(int errorCode, String errorMsg) {
+                handler.sendMessage(handler.obtainMessage(errorWhat, errorMsg));
+            }
+
+            @Override
+            public void onNetNotConnected(int errorCode, String errorMsg) {
+                handler.sendMessage(handler.obtainMessage(errorWhat, errorMsg));
+            }
+        };
+    }
 }
