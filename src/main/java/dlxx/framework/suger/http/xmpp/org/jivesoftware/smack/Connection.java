@@ -86,6 +86,10 @@ public abstract class Connection {
         recvListeners.put(listener, new ListenerWrapper(listener, filter));
     }
 
+    public void removePacketListener(PacketListener listener) {
+        recvListeners.remove(listener);
+    }
+
     /** A packet listener with its filter. */
     protected static class ListenerWrapper {
         private final PacketListener listener;

@@ -10,6 +10,10 @@ public class Presence extends Packet {
         this.type = type;
     }
 
+    public Type getType() {
+        return type;
+    }
+
     public String toXML() {
         StringBuilder buf = new StringBuilder("<presence").append(getAttributesXML());
         if (type == Type.unavailable) {

@@ -15,6 +15,10 @@ public class XMPPError {
         this.message = message;
     }
 
+    public XMPPError(Condition condition) {
+        this(condition.value, null);
+    }
+
     public String getCondition() {
         return condition;
     }
@@ -35,5 +39,23 @@ public class XMPPError {
 
     public String toString() {
         return message == null ? condition : condition + ": " + message;
+    }
+
+    /** The defined conditions that this copy answers with. */
+    public static class Condition {
+        public static final Condition bad_request = new Condition("bad-request");
+        public static final Condition not_acceptable = new Condition("not-acceptable");
+        public static final Condition resource_constraint = new Condition("resource-constraint");
+        public static final Condition unexpected_request = new Condition("unexpected-request");
+
+        private final String value;
+
+        private Condition(String value) {
+            this.value = value;
+        }
+
+        public String toString() {
+            return value;
+        }
     }
 }

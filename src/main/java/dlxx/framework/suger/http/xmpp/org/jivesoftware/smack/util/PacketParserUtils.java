@@ -5,9 +5,11 @@ import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.IQ;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.IQ$1;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.Message;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.Packet;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.PacketExtension;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.Presence;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.XMPPError;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.provider.IQProvider;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.provider.PacketExtensionProvider;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.provider.ProviderManager;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -22,7 +24,7 @@ public class PacketParserUtils {
 
     /**
      * A message: its body, an error, and each other plain child element as a push field; child
-     * elements in other namespaces are skipped.
+     * elements in other namespaces are extensions (see parsePacketExtension).
      */
     public static Message parseMessage(XmlPullParser parser) throws Exception {
         Message message = new Message();
@@ -40,6 +42,11 @@ public class PacketParserUtils {
                     message.setError(parseError(parser));
                 } else {
                     message.setField(name, parser.nextText());
+                }
+            } else if (eventType == XmlPullParser.START_TAG && parser.getDepth() == depth + 1) {
+                PacketExtension extension = parsePacketExtension(parser.getName(), parser.getNamespace(), parser);
+                if (extension != null) {
+                    message.addExtension(extension);
                 }
             }
         }
@@ -111,6 +118,20 @@ public class PacketParserUtils {
             }
         }
         return new XMPPError(condition, text);
+    }
+
+    /**
+     * An extension element through the PacketExtensionProvider registered for it; null (the
+     * element skipped) when none is.
+     */
+    public static PacketExtension parsePacketExtension(String elementName, String namespace,
+            XmlPullParser parser) throws Exception {
+        PacketExtensionProvider provider = ProviderManager.getInstance().getExtensionProvider(elementName, namespace);
+        if (provider != null) {
+            return provider.parseExtension(parser);
+        }
+        toEnd(parser, parser.getDepth());
+        return null;
     }
 
     private static Bind parseBind(XmlPullParser parser) throws Exception {

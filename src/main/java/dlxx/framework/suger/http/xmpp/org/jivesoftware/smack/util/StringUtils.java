@@ -27,6 +27,12 @@ public class StringUtils {
         return slash < 0 ? jid : jid.substring(0, slash);
     }
 
+    /** The resource of a JID: "resource" of "user@host/resource", else "". */
+    public static String parseResource(String jid) {
+        int slash = jid.indexOf('/');
+        return slash < 0 ? "" : jid.substring(slash + 1);
+    }
+
     /** Escapes the characters that XML text and attribute values may not hold. */
     public static String escapeForXML(String text) {
         StringBuilder buf = new StringBuilder(text.length());

@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.PacketExtension;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.Form;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.packet.DataForm;
-import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.provider.EmbeddedExtensionProvider;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.provider.EmbeddedExtensionProvider;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.FormNode;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.FormNodeType;
 

@@ -3,7 +3,7 @@ package dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.provider;
 import com.android.tools.fd.runtime.IncrementalChange;
 
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.PacketExtension;
-import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.provider.EmbeddedExtensionProvider;
+import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.provider.EmbeddedExtensionProvider;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.SubscriptionsExtension;
 
 import java.util.List;
