@@ -19,10 +19,6 @@ public class Item extends NodeExtension {
         id = itemId;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String toXML() {
         return "<item" + attributesXML() + "/>";
     }

@@ -13,10 +13,6 @@ public class PayloadItem<E extends PacketExtension> extends Item {
         payload = payloadExt;
     }
 
-    public E getPayload() {
-        return payload;
-    }
-
     public String toXML() {
         return "<item" + attributesXML() + '>' + payload.toXML() + "</item>";
     }
