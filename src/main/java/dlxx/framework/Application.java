@@ -27,6 +27,8 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         FusionField.mAppContext = this;
+        // 下载、设备信息、证书及推送服务的初始化，在主线程上紧随其后进行
+        new Handler().post(new AppInitTask(this));
     }
 
     /** 设备及应用信息 */

@@ -40,7 +40,6 @@ public class XmppPushTest {
         Application app = (Application) RuntimeEnvironment.getApplication();
         DeviceUtil.saveDeviceId(app, "device-1");
         XmppTestSupport.provideAidlService(app);
-        app.initService();
         await(() -> server.loggedIn().contains("device-1"));
 
         List<MessageModel> received = new CopyOnWriteArrayList<MessageModel>();

@@ -30,7 +30,6 @@ public class XmppServiceConnectionTest {
     public void lostServiceIsBoundAgainAfterTwoSeconds() {
         Application app = (Application) RuntimeEnvironment.getApplication();
         XmppTestSupport.provideAidlService(app);
-        app.initService();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(XmppUtil.iservice);
 

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.XmppServer;
 
@@ -28,10 +29,15 @@ public final class XmppTestSupport {
         return server;
     }
 
-    /** The device's part of bindService: the binder that AidlService.onBind returns. */
-    public static void provideAidlService(Application app) {
-        IBinder binder = Robolectric.setupService(AidlService.class).onBind(null);
+    /**
+     * The device's part of bindService: the binder that AidlService.onBind returns, in place before
+     * the app's start (AppInitTask, posted by Application.onCreate) binds it.
+     */
+    public static void provideAidlService(android.app.Application app) {
+        ServiceController<AidlService> service = Robolectric.buildService(AidlService.class);
+        IBinder binder = service.get().onBind(null);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AidlService.class), binder);
+        service.create();
     }
 
     /** Waits (up to 10 s) for the app's threads, running the main looper's work meanwhile. */

@@ -36,6 +36,7 @@ import com.yalantis.contextmenu.lib.interfaces.OnMenuItemLongClickListener;
 
 import dlxx.framework.Application;
 import dlxx.framework.R;
+import dlxx.framework.suger.http.response.CheckAppVersionResponse;
 import dlxx.framework.suger.manager.DownloadCallback;
 import dlxx.framework.suger.manager.http.EasyListener;
 import dlxx.framework.suger.manager.http.HttpConnectionManager;
@@ -98,8 +99,8 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
                 case FusionCode.CHECK_APK_UPDATE_SUCCESS:
                     try {
                         Bundle data = msg.getData();
-                        int versionCode = data.getInt("versionCode");
-                        int curVersionCode = Integer.parseInt(FusionField.APK_VERSION_CODE);
+                        float versionCode = Float.parseFloat(((CheckAppVersionResponse) msg.obj).version);
+                        float curVersionCode = Float.parseFloat(FusionField.APK_VERSION_CODE);
                         if(versionCode>curVersionCode){
                             DownloadCallback.getInstance(AnimationMainActivity.this).showUpdateDialog(data);
                         }

@@ -7,10 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import dlxx.framework.suger.http.https.HttpConnectionManager;
+import dlxx.framework.XmppTestSupport;
 import dlxx.framework.suger.http.https.HttpDataBase;
 import dlxx.framework.suger.http.https.IDataHttpListener;
-import dlxx.framework.suger.util.FusionField;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -48,10 +47,11 @@ public abstract class AppServerTestBase {
         server.stop();
     }
 
+    /** The app's start (AppInitTask) runs, with the push service that a device would bind. */
     @Before
-    public void setUpApp() {
-        FusionField.mAppContext = RuntimeEnvironment.getApplication();
-        HttpConnectionManager.initCerNames();
+    public void startApp() {
+        XmppTestSupport.provideAidlService(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

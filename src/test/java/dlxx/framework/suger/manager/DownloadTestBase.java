@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** The stand-in, DownloadController started as AppInitTask does, and DownloadService run for each startService. */
+/** The stand-in, and DownloadService run for each startService. */
 public abstract class DownloadTestBase extends AppServerTestBase {
     protected Application app;
     private ServiceController<DownloadService> service;
@@ -24,7 +24,6 @@ public abstract class DownloadTestBase extends AppServerTestBase {
     @Before
     public void initDownloads() {
         app = RuntimeEnvironment.getApplication();
-        DownloadController.initialize(app);
         service = Robolectric.buildService(DownloadService.class).create();
     }
 

@@ -38,7 +38,8 @@ public class MessageManagerTest {
     @Test
     public void addresseeDuplicateAndTypeRules() throws Exception {
         DeviceUtil.saveDeviceId(RuntimeEnvironment.getApplication(), "device-2");
-        XmppConnectionManager.getInstance().connect(null, null);
+        XmppTestSupport.provideAidlService(RuntimeEnvironment.getApplication());
+        XmppTestSupport.await(() -> server.loggedIn().contains("device-2"));
 
         push("a1", "bob", null, "1");          // for someone else: dropped
         push("a2", "device-2", null, "1");     // for this device

@@ -12,12 +12,10 @@ import android.net.NetworkInfo;
 import dlxx.framework.XmppTestSupport;
 import dlxx.framework.suger.manager.xmpp.XmppConnectionManager;
 import dlxx.framework.suger.util.DeviceUtil;
-import dlxx.xmpp.AidlService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -38,8 +36,8 @@ public class ConnectionChangeReceiverTest {
     public void connectivityLostClearsAndBackReconnects() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceUtil.saveDeviceId(app, "device-3");
-        Robolectric.setupService(AidlService.class);
-        XmppConnectionManager.getInstance().connect(null, null);
+        XmppTestSupport.provideAidlService(app);
+        await(() -> server.loggedIn().contains("device-3"));
 
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -4,6 +4,7 @@ import static dlxx.framework.XmppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import dlxx.framework.XmppTestSupport;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.TestConnection;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.IQ;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.bytestreams.BytestreamRequest;
@@ -15,14 +16,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** An in-band bytestream accepted and read: chunks in order are taken, repeats and bad data refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InBandBytestreamTest {
     private static final String IBB = " xmlns='http://jabber.org/protocol/ibb' sid='s1'";
 
-    @Test
+    @Test(timeout = 20000)
     public void chunksAreAcknowledgedAndReadUntilTheStreamCloses() throws Exception {
+        XmppTestSupport.provideAidlService(RuntimeEnvironment.getApplication());
         TestConnection connection = new TestConnection();
         List<BytestreamRequest> requests = new CopyOnWriteArrayList<BytestreamRequest>();
         InBandBytestreamManager.getByteStreamManager(connection).addIncomingBytestreamListener(requests::add);
