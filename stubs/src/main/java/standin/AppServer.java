@@ -43,7 +43,8 @@ import org.json.JSONObject;
  * (gaps/app-services.md section 5), answering {"result":{"code","msg","data"}} from state held in
  * memory: accounts and their passwords (read from the app's AES identiCode), image captchas, SMS
  * codes, registration, password reset, third-party phone binding, a device lock, bound-account
- * lists, app and HTML bundle versions, files served with Range, and stored crash-log uploads.
+ * lists, app and HTML bundle versions, files served with Range, stored crash-log and file uploads,
+ * and proxy.do, through which the app's pages reach these services.
  * Its key pair is stubs/appserver.p12 (CN and SAN localhost, 127.0.0.1); {@link #trustCertificate()}
  * makes it the platform trust store, as a device that trusts this server would have it.
  */
@@ -171,9 +172,16 @@ public class AppServer implements HttpHandler {
             byte[] body = exchange.getRequestBody().readAllBytes();
             String path = exchange.getRequestURI().getPath();
             synchronized (this) {
-                if ("GET".equals(exchange.getRequestMethod())) {
+                if (path.equals("/proxy.do")) {
+                    // the pages' requests: APPSERVERCODE names the service, GET sends its parameters in the query
+                    String text = new String(body, StandardCharsets.UTF_8).trim();
+                    JSONObject request = "GET".equals(exchange.getRequestMethod()) ? query(exchange)
+                            : text.isEmpty() ? new JSONObject() : new JSONObject(text);
+                    String service = "/" + exchange.getRequestHeaders().getFirst("APPSERVERCODE");
+                    send(exchange, 200, "application/json;charset=utf-8", answer(service, request).toString().getBytes(StandardCharsets.UTF_8));
+                } else if ("GET".equals(exchange.getRequestMethod())) {
                     serveFile(exchange, files.get(path));
-                } else if (path.equals("/service/category/uploadErrLog.do")) {
+                } else if (path.equals("/service/category/uploadErrLog.do") || path.equals("/fileUpload.do")) {
                     storeUpload(exchange, body);
                 } else {
                     String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -409,6 +417,17 @@ public class AppServer implements HttpHandler {
 
     private static JSONObject error(String code, String msg) throws JSONException {
         return new JSONObject().put("result", new JSONObject().put("code", code).put("msg", msg).put("data", msg));
+    }
+
+    /** The query parameters of a request. */
+    private static JSONObject query(HttpExchange exchange) throws IOException, JSONException {
+        JSONObject parameters = new JSONObject();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String parameter : raw == null ? new String[0] : raw.split("&")) {
+            String[] pair = parameter.split("=", 2);
+            parameters.put(URLDecoder.decode(pair[0], "UTF-8"), pair.length > 1 ? URLDecoder.decode(pair[1], "UTF-8") : "");
+        }
+        return parameters;
     }
 
     /** Stores the file part of a multipart/form-data upload under the fileName query parameter. */

@@ -129,7 +129,7 @@ public class AppMenuCordovaPlugin extends CordovaPlugin{
 			in.setAction("com.dlxx.mam.internal.action.APP_SET_MENU");
 			// A missing argument throws JSONException out of execute, and this branch never calls
 			// the callback.
-			in.putExtra("isshow", args.getString(0));
+			in.putExtra("isshow", args.getBoolean(0));
 			this.cordova.getActivity().sendBroadcast(in);
 			
 		}else{

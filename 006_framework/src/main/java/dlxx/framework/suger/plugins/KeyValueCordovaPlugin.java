@@ -59,7 +59,7 @@ public class KeyValueCordovaPlugin extends CordovaPlugin {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String fileName = "data/data/" + FusionField.mAppContext.getPackageName().toString() + "/shared_prefs";
+            String fileName = FusionField.mAppContext.getApplicationInfo().dataDir + "/shared_prefs";
             File dir = new File(fileName, FusionField.appcode + ".xml");
             String result = "";
             // With no preferences file the reply value is an empty string; with the file but no
@@ -76,7 +76,7 @@ public class KeyValueCordovaPlugin extends CordovaPlugin {
             callbackContext.success(resultJb);
             return true;
         } else if ("deleteFile".equals(action)) {
-            String fileName = "data/data/" + FusionField.mAppContext.getPackageName().toString() + "/shared_prefs";
+            String fileName = FusionField.mAppContext.getApplicationInfo().dataDir + "/shared_prefs";
             File dir = new File(fileName, FusionField.appcode + ".xml");
             // The reply is true whether or not a file existed or the delete succeeded.
             if (dir.exists()) {

@@ -27,6 +27,8 @@ public class Notification$2 implements Runnable {
     public final JSONArray val$buttonLabels;
 
     public final CallbackContext val$callbackContext;
+    // Notification$2$1 and $2$2 read the callback under this name
+    public final CallbackContext callbackContext;
 
     public Notification$2(Notification this$0, CordovaInterface cordova, String message, String title, JSONArray buttonLabels, CallbackContext callbackContext) {
         this.this$0 = this$0;
@@ -40,6 +42,7 @@ public class Notification$2 implements Runnable {
         val$buttonLabels = buttonLabels;
 
         val$callbackContext = callbackContext;
+        this.callbackContext = callbackContext;
     }
 
     @Override

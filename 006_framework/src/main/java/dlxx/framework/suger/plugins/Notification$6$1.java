@@ -6,20 +6,20 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Cancel listener for a dialog created through Notification$6. It only drops the progressDialog
- * reference held by the parent's captured notification.
+ * Cancel listener for a dialog created through Notification$6 (ProgressDialogRunnable). It only
+ * drops the progressDialog reference held by the parent's captured notification.
  */
 public class Notification$6$1 implements DialogInterface.OnCancelListener {
 
     // Instant Run hook; when set, calls are redirected to the patched code
     public static volatile IncrementalChange $change;
     /**
-     * The runnable that built this listener. Its val$notification owns the progressDialog field
+     * The runnable that built this listener. Its notification owns the progressDialog field
      * cleared on cancel.
      */
-    public final Notification$6 parent;
+    public final ProgressDialogRunnable parent;
 
-    public Notification$6$1(Notification$6 this$1) {
+    public Notification$6$1(ProgressDialogRunnable this$1) {
         this.parent = this$1;
         if ($change != null) {
             Object[] objArr = new Object[2];
@@ -29,7 +29,7 @@ public class Notification$6$1 implements DialogInterface.OnCancelListener {
             // after the call.
             $change._access$dispatch(
                     "init$args.([Ljava/lang/Object;Ldlxx/framework/suger/plugins/Notification$6;)Ljava/lang/Object;", objArr);
-            this$1 = (Notification$6) objArr[1];
+            this$1 = (ProgressDialogRunnable) objArr[1];
         }
         if ($change != null) {
             // Lets the patched code run its own constructor body once the argument is settled.
@@ -48,7 +48,7 @@ public class Notification$6$1 implements DialogInterface.OnCancelListener {
         } else {
             // Cancel fires on back press or an outside touch. Clearing the field stops it pointing
             // at a closed dialog.
-            this.parent.val$notification.progressDialog = null;
+            this.parent.notification.progressDialog = null;
         }
     }
 

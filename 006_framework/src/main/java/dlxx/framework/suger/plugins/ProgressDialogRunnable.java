@@ -29,16 +29,7 @@ public class ProgressDialogRunnable implements Runnable
         ProgressDialogRunnable.this.notification.progressDialog.setMax(100);
         ProgressDialogRunnable.this.notification.progressDialog.setProgress(0);
         ProgressDialogRunnable.this.notification.progressDialog
-                .setOnCancelListener(new DialogInterface.OnCancelListener()
-                {
-
-                    public void onCancel(DialogInterface dialog)
-                    {
-                        // Clearing the shared field after a back-press cancel leaves no reference
-                        // to the dismissed dialog.
-                        ProgressDialogRunnable.this.notification.progressDialog = null;
-                    }
-                });
+                .setOnCancelListener(new Notification$6$1(this));
         // Android requires show() on the UI thread.
         ProgressDialogRunnable.this.notification.progressDialog.show();
     }

@@ -1,0 +1,20 @@
+package org.apache.cordova.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Stand-in for cordova-plugin-dialogs' cancel listener of the progress dialog that the project's
+ * Notification$6 shows: a cancelled dialog is dropped.
+ */
+public class Notification$6$1 implements DialogInterface.OnCancelListener {
+    public final Notification$6 this$1;
+
+    public Notification$6$1(Notification$6 this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        this$1.val$notification.progressDialog = null;
+    }
+}
