@@ -65,7 +65,7 @@ public class AppDbProdiver extends ContentProvider {
             db.execSQL("CREATE TABLE " + MessagesColumns.TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + " msg_id TEXT, user_id TEXT, msg_title TEXT, msg_body TEXT, msg_type INTEGER,"
                     + " msg_body_type INTEGER, timestamp TEXT, read INTEGER DEFAULT 0, info TEXT, app_id TEXT,"
-                    + " version TEXT, update_url TEXT, status INTEGER, sub_title TEXT, sub_url TEXT)");
+                    + " version TEXT, update_url TEXT, status INTEGER, sub_title TEXT, sub_url TEXT DEFAULT '')");
         }
 
         @Override

@@ -78,8 +78,9 @@ public class AppMenuCordovaPlugin extends CordovaPlugin{
 				appMenu.add(menuName);
 				appMenu.add(callBackMethod);
 				FusionField.cordova_app_menu.add(menuPicName);
-				// The cast holds because appMenu was created as an ArrayList.
-				FusionField.cordova_app_map.put(menuPicName, (ArrayList<String>) appMenu);
+				// The cast holds because appMenu was created as an ArrayList. The menus read the
+				// entries by slot, "yd_app_p1.png" to "yd_app_p8.png".
+				FusionField.cordova_app_map.put("yd_app_p" + (FusionField.cordova_app_map.size() + 1) + ".png", (ArrayList<String>) appMenu);
 				
 				Intent in= new Intent();
 				in.setAction("com.dlxx.mam.internal.action.APP_MENU");
