@@ -61,13 +61,12 @@ public class MainScreenTest extends MainScreenTestBase {
         assertEquals(StartActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(exit.getBooleanExtra("isFinish", false));
 
-        exec("AppMenuCordovaPlugin", "addMenu", "[\"1\",\"分享\",\"share()\"]");
-        main.appView.getPluginManager().exec("AppMenuCordovaPlugin", "showMenu", "x", "[true]");
-        shadowOf(Looper.getMainLooper()).idle();
+        page("AppMenuCordovaPlugin", "addMenu", "[\"1\",\"分享\",\"share()\"]");
+        page("AppMenuCordovaPlugin", "showMenu", "[true]");
         assertEquals("[前进, 后退, 退出, 刷新, 退出登录, 分享]", openMenu().toString());
         click(5);
         assertEquals("share()", shadowOf(webView).getLastEvaluatedJavascript());
-        FusionField.cordova_app_title1 = "";
+        FusionField.cordova_app_menu1 = 0;
     }
 
     @Test
@@ -105,14 +104,15 @@ public class MainScreenTest extends MainScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("file:///a.html", shadowOf(webView).getLastLoadedUrl());
 
-        FusionField.cordova_app_title1 = "分享";
+        page("AppMenuCordovaPlugin", "addMenu", "[\"1\",\"分享\",\"share()\"]");
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("code"));
         main.sendBroadcast(new Intent("com.dlxx.mam.internal.action.APP_SET_MENU"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, openMenu().size());
-        FusionField.cordova_app_title1 = "";
-
-        main.sendBroadcast(new Intent("com.dlxx.mam.internal.action.APP_MENU"));
-        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("code"));
+        page("AppMenuCordovaPlugin", "removeAppMenu", "[]");
+        main.sendBroadcast(new Intent("com.dlxx.mam.internal.action.APP_SET_MENU"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, openMenu().size());
 
         FusionField.loginState = 1;
         main.sendBroadcast(new Intent("com.dlxx.mam.internal.action.APP_EXIT"));

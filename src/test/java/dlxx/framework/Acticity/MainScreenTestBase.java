@@ -41,14 +41,9 @@ public abstract class MainScreenTestBase extends AppServerTestBase {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** Calls a plugin the way the page does, through the bridge; returns what it hands back to the page. */
-    protected String exec(String service, String action, String args) throws InterruptedException {
-        String before = shadowOf(webView).getLastEvaluatedJavascript();
-        main.appView.getPluginManager().exec(service, action, service + "1", args);
-        await(() -> {
-            String last = shadowOf(webView).getLastEvaluatedJavascript();
-            return last != null && !last.equals(before);
-        });
-        return shadowOf(webView).getLastEvaluatedJavascript();
+    /** Calls a plugin the way the page does, through the bridge, and lets its work run. */
+    protected void page(String service, String action, String args) {
+        main.appView.getPluginManager().exec(service, action, "page", args);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -413,7 +413,7 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
 
         Log.e("cooker","-----------" + FusionField.cordova_app_method1);
 
-        if(!FusionField.cordova_app_title1.equals("")){
+        if(FusionField.cordova_app_menu1 == 1){
             MenuObject cordova_title1 = new MenuObject(FusionField.cordova_app_title1);
             cordova_title1.setResource(R.drawable.icn_close);
             cordova_title1.setMethed("cordova_app1");

@@ -100,12 +100,14 @@ public class ScreenPluginsTest extends PluginTestBase {
 
         assertEquals("true,1,[{\"result\":true}],false", call("AppMenuCordovaPlugin", "removeAppMenu", "[]"));
         assertTrue(FusionField.cordova_app_map.isEmpty());
+        send("AppMenuCordovaPlugin", "showMenu", "[true]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[前进, 后退, 退出, 刷新, 退出登录]", menu().toString());
         assertEquals("true,1,[{\"result\":true}],false", call("AppMenuCordovaPlugin", "exitApp", "[]"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent exit = started(main);
         assertEquals(StartActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(exit.getBooleanExtra("isFinish", false));
-        FusionField.cordova_app_title1 = "";
     }
 
     @Test

@@ -17,15 +17,12 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SQLiteUtilsTest {
 
     @Test
     public void configAccountAndMessageAreStoredAndReadBack() {
-        FusionField.mAppContext = RuntimeEnvironment.getApplication();
-
         ConfigModel config = SQLiteUtils.getConfig();
         assertNotNull(config._id);
         assertEquals("0.3", config.html_version);
