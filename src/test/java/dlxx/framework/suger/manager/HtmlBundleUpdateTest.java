@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
+
+import dlxx.framework.Acticity.AnimationMainActivity;
 import dlxx.framework.suger.mode.ConfigModel;
 import dlxx.framework.suger.util.SQLiteUtils;
 
@@ -15,8 +18,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** A newer HTML bundle: downloaded, unpacked, and the config's html_address points at its folder. */
+/** A newer HTML bundle: downloaded, unpacked, and the main screen loads its page. */
 public class HtmlBundleUpdateTest extends DownloadTestBase {
 
     @Test
@@ -36,5 +40,8 @@ public class HtmlBundleUpdateTest extends DownloadTestBase {
         assertEquals("<p>0.4</p>", new String(Files.readAllBytes(new File(config.html_address + "index.html").toPath()), StandardCharsets.UTF_8));
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(intent -> "dlxx.framework.permission.RELOAD".equals(intent.getAction())));
+        AnimationMainActivity main = Robolectric.buildActivity(AnimationMainActivity.class).setup().get();
+        assertEquals("file://" + config.html_address + "index.html",
+                shadowOf((WebView) main.appView.getView()).getLastLoadedUrl());
     }
 }
