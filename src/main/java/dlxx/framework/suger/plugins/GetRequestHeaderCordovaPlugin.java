@@ -1,13 +1,8 @@
 package dlxx.framework.suger.plugins;
 
-import android.text.TextUtils;
-
 import dlxx.framework.suger.http.https.HttpConnectionManager;
-import dlxx.framework.suger.util.DeviceUtil;
 import dlxx.framework.suger.util.FileUtil;
 import dlxx.framework.suger.util.FusionCode;
-import dlxx.framework.suger.util.FusionField;
-import dlxx.framework.suger.util.MD5Util;
 import dlxx.framework.suger.util.Util;
 
 import org.apache.cordova.CallbackContext;
@@ -21,7 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.util.Arrays;
 
 /**
  * 页面 ajax 请求的代理：get/getJSON [appcode, params, appservercode] 把 params 接在地址后，post/postJSON
@@ -31,7 +25,6 @@ import java.util.Arrays;
 public class GetRequestHeaderCordovaPlugin extends CordovaPlugin {
     /** 应用服务器的代理地址 */
     private static final String PROXY_URL = FusionCode.Address.APPSERVER + "proxy.do";
-    private static final String PREHASH = "PREHASH_PLACEHOLDER";
 
     /** 一次请求：页面给的参数、发出的地址和服务器的回答 */
     static class RequestContext {
@@ -75,7 +68,7 @@ public class GetRequestHeaderCordovaPlugin extends CordovaPlugin {
         HttpURLConnection conn = null;
         try {
             conn = openConnection(url);
-            addRequestHeaders(conn, ctx.appcode, ctx.appservercode);
+            Util.addHttpHeaders(conn, ctx.appcode, ctx.appservercode);
             if (post) {
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
@@ -116,21 +109,6 @@ public class GetRequestHeaderCordovaPlugin extends CordovaPlugin {
         conn.setConnectTimeout(30000);
         conn.setReadTimeout(30000);
         return conn;
-    }
-
-    /** 签名请求头：HASH 为排序后的 deviceId、客户端和页面的 appcode、appservercode、时间戳与 PREHASH 的 MD5 */
-    static void addRequestHeaders(HttpURLConnection conn, String appcode, String appservercode) {
-        String deviceId = DeviceUtil.getDeviceId();
-        String timestamp = String.valueOf(System.currentTimeMillis());
-        String[] hashParts = {deviceId, FusionField.appcode, appcode, appservercode, timestamp, PREHASH};
-        Arrays.sort(hashParts);
-        conn.setRequestProperty("deviceId", deviceId);
-        conn.setRequestProperty("APPCLIENTCODE", FusionField.appcode);
-        conn.setRequestProperty("APPCODE", appcode);
-        conn.setRequestProperty("APPSERVERCODE", appservercode);
-        conn.setRequestProperty("TIMESTAMP", timestamp);
-        conn.setRequestProperty("HASH", MD5Util.calMd5(TextUtils.join("", hashParts)));
-        conn.setRequestProperty("User-Agent", FusionField.userAgent);
     }
 
     static String readText(InputStream in) throws IOException {

@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Arrays;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -48,8 +49,14 @@ public class Util {
      * @param isIM          是否使用 IM 的应用标识码
      */
     public static void addHttpHeaders(HttpsURLConnection conn, String appServerCode, boolean isIM) {
+        addHttpHeaders(conn, isIM ? FusionCode.Address.appcodeIM : FusionField.appcode, appServerCode);
+    }
+
+    /**
+     * 签名请求头：HASH 为排序后的 deviceId、客户端和请求的 appCode、appServerCode、时间戳与 PREHASH 的 MD5
+     */
+    public static void addHttpHeaders(HttpURLConnection conn, String appCode, String appServerCode) {
         String deviceId = DeviceUtil.getDeviceId();
-        String appCode = isIM ? FusionCode.Address.appcodeIM : FusionField.appcode;
         String timestamp = String.valueOf(System.currentTimeMillis());
         String[] hashParts = {deviceId, FusionField.appcode, appCode, appServerCode, timestamp, "PREHASH_PLACEHOLDER"};
         Arrays.sort(hashParts);
