@@ -40,6 +40,8 @@ public class Application extends android.app.Application {
         FusionField.OS_TYPE = Build.MODEL;
         FusionField.BRAND = Build.BRAND;
         FusionField.APK_VERSION_NAME = DeviceUtil.getVersionName();
+        FusionField.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        FusionField.screenHeight = getResources().getDisplayMetrics().heightPixels;
     }
 
     /** 绑定XMPP推送服务 */
