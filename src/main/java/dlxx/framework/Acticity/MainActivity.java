@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import dlxx.framework.Application;
 import dlxx.framework.R;
@@ -32,6 +33,7 @@ public class MainActivity extends CordovaActivity {
 
     public CordovaPopupWindowView menu;
     public View mmore;
+    public TextView title_text;
     public View.OnClickListener itemsClickListener = new MainActivity$6(this);
     public IXmppEventListener mIXmppEventListener = new MainActivity$1(this);
     public IXmppMessageListener mIXmppMsgListener = new MainActivity$2(this);
@@ -48,6 +50,7 @@ public class MainActivity extends CordovaActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.init();
+        appView.getEngine().setTitleView(title_text);
         onShouldOverrideUrlLoadingListener = appView;
         menu = new CordovaPopupWindowView(this, itemsClickListener);
         ConfigModel config = SQLiteUtils.getConfig();
@@ -78,6 +81,7 @@ public class MainActivity extends CordovaActivity {
         RelativeLayout title = (RelativeLayout) getLayoutInflater().inflate(R.layout.title, null);
         mmore = (Button) title.findViewById(R.id.more);
         mmore.setOnClickListener(new MainActivity$5(this));
+        title_text = (TextView) title.findViewById(R.id.title_text);
         views.add(title);
         return views;
     }

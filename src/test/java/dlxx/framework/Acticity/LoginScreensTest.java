@@ -168,7 +168,8 @@ public class LoginScreensTest extends MainScreenTestBase {
         assertTrue(logout.isFinishing());
         assertNull(SQLiteUtils.getLastLoginAccounts());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("file:///a.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("file:///android_asset/news_0603/index.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("LoginOut()", shadowOf(webView).getLastEvaluatedJavascript());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen, reached from the launcher: its page, title, menus, BACK key and broadcasts. */
@@ -66,7 +69,11 @@ public class MainScreenTest extends MainScreenTestBase {
         assertEquals("[前进, 后退, 退出, 刷新, 退出登录, 分享]", openMenu().toString());
         click(5);
         assertEquals("share()", shadowOf(webView).getLastEvaluatedJavascript());
-        FusionField.cordova_app_menu1 = 0;
+        page("AppMenuCordovaPlugin", "addAppMenu", "[\"news.png\",\"新闻\",\"news()\"]");
+        page("AppMenuCordovaPlugin", "showMenu", "[true]");
+        click(6);
+        assertEquals("news()", shadowOf(webView).getLastEvaluatedJavascript());
+        page("AppMenuCordovaPlugin", "removeAppMenu", "[]");
     }
 
     @Test
@@ -132,9 +139,25 @@ public class MainScreenTest extends MainScreenTestBase {
     }
 
     @Test
-    public void mainActivityPopupOpensFromMoreAndItsItemsAct() {
-        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void mainActivityStartsFromItsLauncherEntryWithItsTitleAndPopupRows() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("dlxx.framework");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ResolveInfo entry = pm.queryIntentActivities(launcher, 0).stream()
+                .filter(info -> info.activityInfo.name.equals(MainActivity.class.getName())).findFirst().get();
+        assertEquals("dlxx（弹出菜单版）", entry.loadLabel(pm).toString());
+        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                launcher.setClassName(entry.activityInfo.packageName, entry.activityInfo.name)).setup().get();
         WebView view = (WebView) activity.appView.getView();
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "首页");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("首页", activity.title_text.getText().toString());
+        // the lock row shows its icon only
+        assertEquals("[前进, 后退, 退出登录, , 刷新, 关闭]", rows(activity).toString());
+        activity.appView.getPluginManager().exec("AppMenuCordovaPlugin", "addMenu", "page", "[\"1\",\"分享\",\"share()\"]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[前进, 后退, 退出登录, 分享, , 刷新, 关闭]", rows(activity).toString());
+        activity.appView.getPluginManager().exec("AppMenuCordovaPlugin", "removeAppMenu", "page", "[]");
+        shadowOf(Looper.getMainLooper()).idle();
         activity.mmore.performClick();
         assertTrue(activity.menu.isShowing());
         shadowOf(view).pushEntryToHistory("file:///a.html");
@@ -144,6 +167,19 @@ public class MainScreenTest extends MainScreenTestBase {
         assertEquals("file:///a.html", view.getUrl());
         activity.menu.getContentView().findViewById(R.id.cordova_pop_menu_loginout).performClick();
         assertEquals(LoginOutActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    /** The texts of the rows that MainActivity's popup shows. */
+    private static List<String> rows(MainActivity activity) {
+        ViewGroup layout = (ViewGroup) activity.menu.getContentView();
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View row = layout.getChildAt(i);
+            if (row instanceof TextView && row.getVisibility() == View.VISIBLE) {
+                rows.add(((TextView) row).getText().toString());
+            }
+        }
+        return rows;
     }
 
     private void pressBack() {

@@ -147,17 +147,7 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
         }
     };
 
-    public BroadcastReceiver monReloadReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
-            if(action!=null){
-                if(action.equals("dlxx.framework.permission.RELOAD") || action.equals("reload_webview") || action.equals("reload_webview_loginout")){
-                    AnimationMainActivity.super.loadUrl(appView.getEngine().getUrl());
-                }
-            }
-        }
-    };
+    public BroadcastReceiver monReloadReceiver = new ReloadReceiver(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState){
@@ -472,6 +462,8 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
         }else if(Methed.equals("cordova_app1")){
             Log.e("cooker","-----------" + FusionField.cordova_app_method1);
             appView.getEngine().getCordovaWebView().sendJavascript(FusionField.cordova_app_method1);
+        }else{
+            appView.getEngine().getCordovaWebView().sendJavascript(Methed);
         }
     }
 

@@ -1,9 +1,9 @@
 package dlxx.framework.suger.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.webkit.WebView;
 
 import dlxx.framework.Acticity.AnimationMainActivity;
@@ -19,6 +19,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** A newer HTML bundle: downloaded, unpacked, and the main screen loads its page. */
 public class HtmlBundleUpdateTest extends DownloadTestBase {
@@ -33,14 +34,13 @@ public class HtmlBundleUpdateTest extends DownloadTestBase {
         }
         server.addHtmlVersion("11103817", "news_0603", "0.4", "0.4.0", "files/news_0603.zip", zip.toByteArray());
 
-        DownloadCallback.getInstance(app).checkApkUpdate(handler);
+        // the open main screen checks for updates and reloads on RELOAD
+        AnimationMainActivity main = Robolectric.buildActivity(AnimationMainActivity.class).setup().get();
         awaitDownload(() -> "0.4".equals(SQLiteUtils.getConfig().html_version));
         ConfigModel config = SQLiteUtils.getConfig();
-        // what AnimationMainActivity and ReloadReceiver load
         assertEquals("<p>0.4</p>", new String(Files.readAllBytes(new File(config.html_address + "index.html").toPath()), StandardCharsets.UTF_8));
-        assertTrue(shadowOf(app).getBroadcastIntents().stream()
-                .anyMatch(intent -> "dlxx.framework.permission.RELOAD".equals(intent.getAction())));
-        AnimationMainActivity main = Robolectric.buildActivity(AnimationMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("界面已加载更新", ShadowToast.getTextOfLatestToast());
         assertEquals("file://" + config.html_address + "index.html",
                 shadowOf((WebView) main.appView.getView()).getLastLoadedUrl());
     }
