@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * that speaks the part of XMPP the app's push client uses. It opens the stream, logs users in
  * with SASL PLAIN (an account is made at its first login; later logins must give the same
  * password), binds the resource and opens the session, answers the push IQs (the registration
- * {@code <username>}/{@code <usertype>}, the acknowledgement {@code <pkid>}/{@code <type>}/
+ * {@code <username>}/{@code <usertype>}, refused for an empty name, the acknowledgement {@code <pkid>}/{@code <type>}/
  * {@code <bodytype>}, ping), pushes messages and records the acknowledgements.
  * A pushed message carries its fields as plain child elements:
  * {@code <message to=".." from="push@domain" id=".."><body>..</body><pkid>..</pkid><user_id>..</user_id>...</message>}.
@@ -211,8 +211,12 @@ public class XmppServer {
             } else if (stanza.child("session") != null) {
                 online = true;
             } else if (stanza.child("username") != null) {
-                registered = stanza.child("username").text;
-                answer = "<registerinfo xmlns=\"syit:iq:registerinfo\"><returnmark>insertSuccess</returnmark></registerinfo>";
+                String name = stanza.child("username").text.trim();
+                if (!name.isEmpty()) {
+                    registered = name;
+                }
+                answer = "<registerinfo xmlns=\"syit:iq:registerinfo\"><returnmark>"
+                        + (name.isEmpty() ? "insertFail" : "insertSuccess") + "</returnmark></registerinfo>";
             } else if (stanza.child("pkid") != null) {
                 Map<String, String> ack = new LinkedHashMap<String, String>();
                 for (Element child : stanza.children) {

@@ -63,7 +63,7 @@ public class ConnectionManager {
     /** Removes the listeners of every class of the package. */
     public void removeAllConnectionContext(String packageName) {
         for (Iterator<String> names = contexts.keySet().iterator(); names.hasNext();) {
-            if (names.next().startsWith(packageName)) {
+            if (names.next().startsWith(packageName + ".")) {
                 names.remove();
             }
         }

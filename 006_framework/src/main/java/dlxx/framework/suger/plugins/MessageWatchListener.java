@@ -114,6 +114,7 @@ public class MessageWatchListener extends CordovaPlugin {
         if (msgCountCurrent > msgCount) {
 
             Logger.d(LOG_TAG, "有新消息！");
+            msgCount = msgCountCurrent;
 
             // The limit rides in the sort order, so only the newest matching row by _id comes
             // back.
