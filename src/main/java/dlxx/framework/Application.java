@@ -4,6 +4,7 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Handler;
 
+import dlxx.framework.suger.manager.login.CheckLockStatusManager;
 import dlxx.framework.suger.util.DeviceUtil;
 import dlxx.framework.suger.util.FusionField;
 import dlxx.framework.suger.util.XmppUtil;
@@ -42,6 +43,7 @@ public class Application extends android.app.Application {
         FusionField.APK_VERSION_NAME = DeviceUtil.getVersionName();
         FusionField.screenWidth = getResources().getDisplayMetrics().widthPixels;
         FusionField.screenHeight = getResources().getDisplayMetrics().heightPixels;
+        CheckLockStatusManager.getInstance().checkLockStatus();
     }
 
     /** 绑定XMPP推送服务 */

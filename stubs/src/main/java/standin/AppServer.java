@@ -67,6 +67,8 @@ public class AppServer implements HttpHandler {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private boolean locked;
+    /** the bytes after which the next whole file sent stops (0: none) */
+    private int cutAfter;
 
     private AppServer(int port) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -132,6 +134,11 @@ public class AppServer implements HttpHandler {
     /** Serves a file at path (relative to the base address), with Range support. */
     public synchronized void addFile(String path, byte[] content) {
         files.put("/" + path, content);
+    }
+
+    /** The next file sent whole stops after this many bytes, as a dropped connection does. */
+    public synchronized void cutNextFile(int bytes) {
+        cutAfter = bytes;
     }
 
     /** Adds an APK version; app/getAppVersion.do answers the highest one. */
@@ -454,13 +461,20 @@ public class AppServer implements HttpHandler {
     }
 
     /** Sends a file, or the byte range "bytes=first-[last]" of it with 206. */
-    private static void serveFile(HttpExchange exchange, byte[] file) throws IOException {
+    private void serveFile(HttpExchange exchange, byte[] file) throws IOException {
         if (file == null) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         String range = exchange.getRequestHeaders().getFirst("Range");
         if (range == null || !range.startsWith("bytes=")) {
+            if (cutAfter > 0) {
+                // the whole length is announced; closing the exchange short drops the connection
+                exchange.sendResponseHeaders(200, file.length);
+                exchange.getResponseBody().write(file, 0, cutAfter);
+                cutAfter = 0;
+                return;
+            }
             send(exchange, 200, "application/octet-stream", file);
             return;
         }

@@ -13,6 +13,7 @@ import dlxx.framework.suger.http.response.ProgrameDetailResponse;
 import dlxx.framework.suger.http.serverinterface.GetAppVersion;
 import dlxx.framework.suger.http.serverinterface.GetHtmlVersion;
 import dlxx.framework.suger.mode.ConfigModel;
+import dlxx.framework.suger.service.DownloadService;
 import dlxx.framework.suger.util.DecompressZip;
 import dlxx.framework.suger.util.FusionField;
 import dlxx.framework.suger.util.SQLiteUtils;
@@ -149,8 +150,12 @@ public class DownloadCallback implements DownloadController.OnDownloadCallback {
     public void onDownloadError(long id, int errorCode) {
     }
 
+    /** With the network back, DownloadService runs again and resumes the paused downloads. */
     @Override
     public void onDownloadStateChanged(NetworkInfo networkInfo) {
+        if (networkInfo.isConnected()) {
+            mContext.startService(new Intent(mContext, DownloadService.class));
+        }
     }
 
     /** The downloaded APKs, handed to the system installer one after the other on a pool thread. */

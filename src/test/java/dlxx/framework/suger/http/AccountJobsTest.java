@@ -1,9 +1,12 @@
 package dlxx.framework.suger.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Message;
 
+import dlxx.framework.Application;
 import dlxx.framework.R;
 import dlxx.framework.suger.http.login.BaseResponse;
 import dlxx.framework.suger.http.response.ExternalLoginResponse;
@@ -16,7 +19,6 @@ import dlxx.framework.suger.http.serverinterface.ResetPdmm;
 import dlxx.framework.suger.http.serverinterface.SubmitSmsCode;
 import dlxx.framework.suger.http.serverinterface.getVerCodeForBingTel;
 import dlxx.framework.suger.http.serverinterface.userBindingTel;
-import dlxx.framework.suger.manager.login.CheckLockStatusManager;
 import dlxx.framework.suger.manager.login.ExternalBindingAccountManager;
 import dlxx.framework.suger.manager.login.ExternalBindingSetDefault;
 import dlxx.framework.suger.manager.login.QueryBindingAccountListResponse;
@@ -75,16 +77,18 @@ public class AccountJobsTest extends AppServerTestBase {
     }
 
     @Test
-    public void deviceLockIsBroadcastAndShown() throws Exception {
-        server.setLocked(true);
-        CheckLockStatusManager.getInstance().checkLockStatus();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_locked), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, FusionField.lockStatus);
+    public void deviceLockIsCheckedAtStartAndShown() throws Exception {
+        // the app's start checked the unlocked device: its broadcast, no toast
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.hasExtra("isLockMobile")));
+        assertNull(ShadowToast.getTextOfLatestToast());
 
+        server.setLocked(true);
+        app.initUsuallyConfig();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.device_locked), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, FusionField.lockStatus);
         server.setLocked(false);
-        CheckLockStatusManager.getInstance().checkLockStatus();
-        await(() -> FusionField.lockStatus == 0);
     }
 
     @Test

@@ -221,6 +221,17 @@ public class DownloadController {
 			String uriString = requestedURL.toString();
 			Uri new_uri = Uri.parse(uriString);
 			Log.d("hytcooker2016", "---GetFileInfo---------" + new_uri + "----" + destinationUri);
+			// a file still being downloaded is not enqueued again: its row is resumed
+			Cursor same = context.getContentResolver().query(Downloads.getAllDownloadsContentUri(), new String[]{Downloads._ID},
+					Downloads.COLUMN_URI + "=? AND " + Downloads.COLUMN_STATUS + "<?", new String[]{uriString, String.valueOf(Downloads.STATUS_SUCCESSFUL)}, null);
+			try {
+				if (same.moveToFirst()) {
+					startDownloadService(context);
+					return same.getLong(0);
+				}
+			} finally {
+				same.close();
+			}
 			long result = 0;
 			if (ishtml) {
 				result = OnDownloadStart(new_uri, destinationUri, version);
