@@ -252,7 +252,7 @@ public class AppServer implements HttpHandler {
                 if (q.optString("smsCode").isEmpty() || !q.optString("smsCode").equals(smsCodes.get(phone))) {
                     return error("1000037", "验证码错误");
                 }
-                smsCodes.remove(phone);
+                // the code stays valid until the registration or reset that it verifies succeeds
                 verifiedPhones.add(phone);
                 return ok("");
             }
@@ -265,6 +265,7 @@ public class AppServer implements HttpHandler {
                 } else if (!verifiedPhones.remove(phone)) {
                     return error("1000007", "手机号未验证");
                 }
+                smsCodes.remove(phone);
                 return ok(new JSONObject().put("userId", newAccount(phone, q.optString("pdmm"), phone).optString("id")));
             }
             case "/extuser/changePd2.do": {
@@ -274,6 +275,7 @@ public class AppServer implements HttpHandler {
                 } else if (account == null || !verifiedPhones.remove(q.optString("phoneNum"))) {
                     return error("1000007", "手机号未验证");
                 }
+                smsCodes.remove(q.optString("phoneNum"));
                 passwords.put(account.optString("nameCode"), q.optString("pdmm"));
                 return ok("");
             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     /** 验证码倒计时的秒数 (LoginActivity$11) */
     private static int mCaptchaSeconds = 60;
 
-    public Handler mHandler = new LoginActivity$1(this);
+    public Handler mHandler = new CaptchaHandler(this);
     public EditText mEdtxName;
     public EditText mEdtxPsd;
     public CompoundButton mSwth_loginsave;
@@ -190,5 +191,21 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
     public static void access$1300(LoginActivity activity) {
         activity.mCountdown.cancel();
+    }
+
+    /** LoginActivity$1; 验证码获取失败 (65540) 也结束倒计时，"再次获取验证码" 保持可点 */
+    private static class CaptchaHandler extends LoginActivity$1 {
+        CaptchaHandler(LoginActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 65540 && this$0.mCountdown != null) {
+                this$0.mCountdown.cancel();
+                this$0.mTxtCaptcha.setClickable(true);
+            }
+            super.handleMessage(msg);
+        }
     }
 }

@@ -97,6 +97,7 @@ public class LoginMobileSmsActivity extends Activity implements View.OnClickList
     }
 
     public static void access$100(LoginMobileSmsActivity activity) {
+        mSmsSeconds = 30;
         activity.mCountdown = new SmsCountdownTask(activity);
         activity.mTimer.schedule(activity.mCountdown, 0, 1000);
     }

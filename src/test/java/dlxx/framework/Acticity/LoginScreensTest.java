@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -102,6 +103,33 @@ public class LoginScreensTest extends MainScreenTestBase {
     }
 
     @Test
+    public void failedCaptchaFetchEndsTheCountdownSoTheRetryStaysOffered() throws Exception {
+        launch();
+        shadowOf(main).clickMenuItem(R.id.login_layout);
+        LoginActivity login = next(main, LoginActivity.class);
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        TextView captcha = login.findViewById(R.id.login_captcha);
+        captcha.performClick();
+        await(() -> "再次获取验证码".equals(captcha.getText().toString()));
+        Thread.sleep(1500);                     // the countdown's first tick, one second after the tap
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("再次获取验证码", captcha.getText().toString());
+        assertTrue(captcha.isClickable());
+    }
+
+    @Test
+    public void smsCountdownStartsAt30Again() throws Exception {
+        launch();
+        shadowOf(main).clickMenuItem(R.id.login_layout);
+        LoginActivity login = next(main, LoginActivity.class);
+        LoginMobileSmsActivity.access$402(28);  // what an SMS screen left during its countdown leaves
+        login.findViewById(R.id.login_register).performClick();
+        TextView resend = smsScreen(login, "13900000006").findViewById(R.id.sms_send_code);
+        await(() -> resend.getText().toString().endsWith("秒"));
+        assertEquals("30秒", resend.getText().toString());
+    }
+
+    @Test
     public void thirdPartyLoginOfAnUnboundUserBindsAPhoneThenSignsIn() throws Exception {
         launch();
         shadowOf(main).clickMenuItem(R.id.login_layout);
@@ -145,6 +173,8 @@ public class LoginScreensTest extends MainScreenTestBase {
             TextView resend = sms.findViewById(R.id.sms_send_code);
             assertFalse(resend.isClickable());
             text(sms, R.id.sms_code, server.smsCode("13900000005"));
+            sms.findViewById(R.id.sms_submit).performClick();  // no password yet: the code stays valid
+            await(() -> "密码不能为空".equals(ShadowToast.getTextOfLatestToast()));
             text(sms, R.id.sms_password, "pw" + type);
             sms.findViewById(R.id.sms_submit).performClick();
             await(sms::isFinishing);
