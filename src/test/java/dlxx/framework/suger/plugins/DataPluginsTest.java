@@ -35,6 +35,9 @@ public class DataPluginsTest extends PluginTestBase {
         assertEquals("true,1,[{\"value\":\"default\"}],false", call("KeyValueCordovaPlugin", "getValue", "[\"zip\"]"));
         assertEquals("true,1,[{\"result\":true}],false", call("KeyValueCordovaPlugin", "deleteFile", "[]"));
         assertEquals("true,1,[{\"value\":\"\"}],false", call("KeyValueCordovaPlugin", "getValue", "[\"city\"]"));
+        // a later save writes no deleted key back: the file again, without the city
+        assertEquals("true,1,[{\"result\":true}],false", call("KeyValueCordovaPlugin", "save", "[\"lang\",\"zh\"]"));
+        assertEquals("true,1,[{\"value\":\"default\"}],false", call("KeyValueCordovaPlugin", "getValue", "[\"city\"]"));
     }
 
     @Test

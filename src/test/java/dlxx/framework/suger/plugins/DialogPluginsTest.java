@@ -16,6 +16,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXImageObject;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXMusicObject;
+import com.tencent.mm.sdk.modelmsg.WXVideoObject;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
 import dlxx.framework.R;
 
 import org.junit.Test;
@@ -73,9 +81,20 @@ public class DialogPluginsTest extends PluginTestBase {
 
     @Test
     public void share() throws Exception {
-        // this machine has no WeChat app
+        // a device without WeChat
         assertEquals("false,5,[\"分享失败\"],false", call("ShareCordovaPlugin", "shareToWeiXinFriendCircle", "[\"https://a.example/n.html\"]"));
         assertEquals("false,5,[\"分享失败\"],false", call("ShareCordovaPlugin", "shareImageToWeiXinFriend", "[\"/sdcard/a.png\"]"));
+        // with WeChat: each share is accepted and carries what the page asked for
+        WXAPIFactory.installed = true;
+        try {
+            assertEquals("n.html", ((WXWebpageObject) shared("shareToWeiXinFriend", "n.html", 0)).webpageUrl);
+            assertEquals("c.html", ((WXWebpageObject) shared("shareToWeiXinFriendCircle", "c.html", 1)).webpageUrl);
+            assertEquals("/sdcard/a.png", ((WXImageObject) shared("shareImageToWeiXinFriend", "/sdcard/a.png", 0)).imagePath);
+            assertEquals("m.mp3", ((WXMusicObject) shared("shareMusicToWeiXinFriend", "m.mp3", 0)).musicUrl);
+            assertEquals("v.mp4", ((WXVideoObject) shared("shareVideoToWeiXinFriend", "v.mp4", 0)).videoUrl);
+        } finally {
+            WXAPIFactory.installed = false;
+        }
 
         assertEquals("true,1,[\"https:\\/\\/a.example\\/app.apk\"],false",
                 call("ShareCordovaPlugin", "showDimen", "[\"https://a.example/app.apk\",\"新闻\"]"));
@@ -102,5 +121,13 @@ public class DialogPluginsTest extends PluginTestBase {
         send("ShareCordovaPlugin", "startApp", "[[\"a\",\"b\",\"c\",\"d\",\"e\",\"com.tencent.mm\"],3,true]");
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("false,5,[\"未安装该应用\"],false", answer());
+    }
+
+    /** Shares through the page's bridge; returns what WeChat got, sent to the scene. */
+    private WXMediaMessage.IMediaObject shared(String action, String url, int scene) throws Exception {
+        assertEquals("true,1,[\"分享成功\"],false", call("ShareCordovaPlugin", action, "[\"" + url + "\"]"));
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastRequest;
+        assertEquals(scene, req.scene);
+        return req.message.mediaObject;
     }
 }

@@ -78,6 +78,8 @@ public class KeyValueCordovaPlugin extends CordovaPlugin {
         } else if ("deleteFile".equals(action)) {
             String fileName = FusionField.mAppContext.getApplicationInfo().dataDir + "/shared_prefs";
             File dir = new File(fileName, FusionField.appcode + ".xml");
+            // the preferences held in memory are cleared too, or the next save writes them back
+            FusionField.mAppContext.getSharedPreferences(FusionField.appcode, 0).edit().clear().commit();
             // The reply is true whether or not a file existed or the delete succeeded.
             if (dir.exists()) {
                 dir.delete();

@@ -4,7 +4,7 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 
 /**
  * Stand-in for the WeChat SDK's IWXAPI (a sign-in and share service, not rebuilt): the app's calls
- * into WeChat. This machine has no WeChat app.
+ * into WeChat, answered as WXAPIFactory says.
  */
 public interface IWXAPI {
     boolean registerApp(String appId);

@@ -5,22 +5,32 @@ import android.content.Context;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 /**
- * Stand-in for the WeChat SDK's WXAPIFactory. The IWXAPI it makes finds no WeChat app installed,
- * so it sends no request to WeChat.
+ * Stand-in for the WeChat SDK's WXAPIFactory. The IWXAPI it makes answers as this device's WeChat
+ * app would: with {@link #installed} set (by a test or the start command), WeChat is there and
+ * accepts each request, the last kept in {@link #lastRequest}; with none, it is not installed and
+ * every request is refused.
  */
 public class WXAPIFactory {
+    /** Whether this device has the WeChat app. */
+    public static boolean installed;
+    /** The last request that WeChat accepted, or null. */
+    public static BaseReq lastRequest;
+
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
             public boolean registerApp(String id) {
-                return false;
+                return installed;
             }
 
             public boolean isWXAppInstalled() {
-                return false;
+                return installed;
             }
 
             public boolean sendReq(BaseReq req) {
-                return false;
+                if (installed) {
+                    lastRequest = req;
+                }
+                return installed;
             }
         };
     }
