@@ -20,9 +20,6 @@ public class Application extends android.app.Application {
     /** 连接断开后延时重连 */
     public static Handler mHandler = new XmppConnectHandler();
     public static IXmppEventListener mIXmppEventListener = new XmppEventListener();
-    /** 应用是否在前台 */
-    public static boolean isForeground = false;
-    public static int mregisternumber = 0;
 
     @Override
     public void onCreate() {

@@ -14,7 +14,6 @@ import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.XMPPException;
 import dlxx.framework.suger.manager.xmpp.XmppConnectionManager;
 import dlxx.framework.suger.mode.AccountModel;
 import dlxx.framework.suger.reciver.XmppStartArbitReceiver;
-import dlxx.framework.suger.util.DeviceUtil;
 import dlxx.framework.suger.util.SQLiteUtils;
 import dlxx.framework.suger.util.XmppUtil;
 import dlxx.xmpp.AidlService;
@@ -47,9 +46,7 @@ public class XmppPushTest {
     @Test
     public void pushedMessageIsStoredHandedToListenersAndAcknowledged() throws Exception {
         Application app = (Application) RuntimeEnvironment.getApplication();
-        DeviceUtil.saveDeviceId(app, "device-1");
-        XmppTestSupport.provideAidlService(app);
-        await(() -> server.loggedIn().contains("device-1"));
+        XmppTestSupport.startLoggedIn(server, "device-1");
 
         List<MessageModel> received = new CopyOnWriteArrayList<MessageModel>();
         XmppUtil.addXmppListener(new ContextWrapper(app), listener(received), null, 1);

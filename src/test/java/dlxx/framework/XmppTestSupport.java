@@ -7,12 +7,14 @@ import android.content.ComponentName;
 import android.os.IBinder;
 import android.os.Looper;
 
+import dlxx.framework.suger.util.DeviceUtil;
 import dlxx.xmpp.AidlService;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import standin.XmppServer;
@@ -38,6 +40,14 @@ public final class XmppTestSupport {
         IBinder binder = service.get().onBind(null);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AidlService.class), binder);
         service.create();
+    }
+
+    /** The app's start as the device of the id, until its push service has logged in. */
+    public static void startLoggedIn(XmppServer server, String deviceId) throws InterruptedException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        DeviceUtil.saveDeviceId(app, deviceId);
+        provideAidlService(app);
+        await(() -> server.loggedIn().contains(deviceId));
     }
 
     /** Waits (up to 10 s) for the app's threads, running the main looper's work meanwhile. */

@@ -39,8 +39,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the maker's HTTPS app server (not available): every endpoint the app calls
- * (gaps/app-services.md section 5), answering {"result":{"code","msg","data"}} from state held in
+ * Stand-in for the maker's HTTPS app server (not available): every endpoint the app calls,
+ * answering {"result":{"code","msg","data"}} from state held in
  * memory: accounts and their passwords (read from the app's AES identiCode), image captchas, SMS
  * codes, registration, password reset, third-party phone binding, a device lock, bound-account
  * lists, app and HTML bundle versions, files served with Range, stored crash-log and file uploads,

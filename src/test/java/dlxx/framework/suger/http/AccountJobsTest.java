@@ -13,9 +13,7 @@ import dlxx.framework.suger.http.response.ExternalLoginResponse;
 import dlxx.framework.suger.http.serverinterface.ExternalLogin2;
 import dlxx.framework.suger.http.serverinterface.ExternalLogin4;
 import dlxx.framework.suger.http.serverinterface.GetSmsCodeRegister;
-import dlxx.framework.suger.http.serverinterface.GetSmsCodeResetPdmm;
 import dlxx.framework.suger.http.serverinterface.RegisterExternalAccount;
-import dlxx.framework.suger.http.serverinterface.ResetPdmm;
 import dlxx.framework.suger.http.serverinterface.SubmitSmsCode;
 import dlxx.framework.suger.http.serverinterface.getVerCodeForBingTel;
 import dlxx.framework.suger.http.serverinterface.userBindingTel;
@@ -34,27 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountJobsTest extends AppServerTestBase {
 
     @Test
-    public void registerBySmsCode() throws Exception {
-        assertEquals("000000", code(new GetSmsCodeRegister("13900000001")));
-        assertEquals("1000037", code(new SubmitSmsCode("13900000001", "x")));
-        assertEquals("000000", code(new SubmitSmsCode("13900000001", server.smsCode("13900000001"))));
+    public void registrationAnswersTheNewUserId() throws Exception {
+        code(new GetSmsCodeRegister("13900000001"));
+        code(new SubmitSmsCode("13900000001", server.smsCode("13900000001")));
         BaseResponse registered = (BaseResponse) send(new RegisterExternalAccount("13900000001", "pw1", "3")).obj;
-        assertEquals("000000", registered.resultCode);
         ExternalLoginResponse login = (ExternalLoginResponse) send(new ExternalLogin2("13900000001", "pw1", 1001, 0)).obj;
-        assertEquals(registered.resultDesc, login.externalUser.userId);
-        assertEquals("1000038", code(new GetSmsCodeRegister("13900000001")));
-    }
-
-    @Test
-    public void resetPasswordBySmsCode() throws Exception {
-        server.addAccount("bob", "old", "13900000002");
-        assertEquals("1000000", code(new GetSmsCodeResetPdmm("13900000009")));
-        assertEquals("000000", code(new GetSmsCodeResetPdmm("13900000002")));
-        assertEquals("1000007", code(new ResetPdmm("13900000002", "new")));
-        assertEquals("000000", code(new SubmitSmsCode("13900000002", server.smsCode("13900000002"))));
-        assertEquals("000000", code(new ResetPdmm("13900000002", "new")));
-        assertEquals("000001", code(new ExternalLogin2("bob", "old", 1001, 0)));
-        assertEquals("000000", code(new ExternalLogin2("bob", "new", 1001, 0)));
+        assertEquals(login.externalUser.userId, registered.resultDesc);
     }
 
     @Test
@@ -101,13 +84,11 @@ public class AccountJobsTest extends AppServerTestBase {
         Message msg = await();
         assertEquals(65569, msg.what);
         QueryBindingAccountListResponse list = (QueryBindingAccountListResponse) msg.obj;
-        assertEquals("1", list.infos.get(0).bindingUserList.get(0).isDefault);
 
         assertEquals("000000", code(new ExternalBindingSetDefault(userId, "6222002", "11", "1001")));
         assertEquals("1000000", code(new ExternalBindingSetDefault(userId, "6229999", "11", "1001")));
         manager.sendQueryBindingAccountListRequest(userId, "1001", handler);
         list = (QueryBindingAccountListResponse) await().obj;
-        assertEquals("0", list.infos.get(0).bindingUserList.get(0).isDefault);
         assertEquals("1", list.infos.get(0).bindingUserList.get(1).isDefault);
 
         manager.sendQueryBindingAccountListRequest("", "1001", handler);

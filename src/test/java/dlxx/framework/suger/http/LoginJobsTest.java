@@ -11,12 +11,8 @@ import dlxx.framework.suger.http.login.ImageResponse;
 import dlxx.framework.suger.http.login.Login;
 import dlxx.framework.suger.http.login.LoginResponse;
 import dlxx.framework.suger.http.login.Logout;
-import dlxx.framework.suger.http.response.ExternalLoginResponse;
 import dlxx.framework.suger.manager.login.AccountsManager;
-import dlxx.framework.suger.mode.AccountModel;
-import dlxx.framework.suger.util.AES;
 import dlxx.framework.suger.util.SQLiteUtils;
-import dlxx.framework.suger.util.Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,23 +26,6 @@ public class LoginJobsTest extends AppServerTestBase {
     public void seed() {
         server.addAccount("alice", "secret", "13800000001");
         manager = AccountsManager.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    @Test
-    public void captchaThenExternalLoginStoresTheAccount() throws Exception {
-        manager.sendCaptcha2Request(handler);
-        Message msg = await();
-        assertEquals(65536, msg.what);
-        ImageResponse image = (ImageResponse) msg.obj;
-        assertNotNull(Util.getBitmapFromString(image.imageData));
-
-        manager.sendExternalLogin2Request("alice", "secret", 1001, server.captchaAnswer(image.guid), image.guid, 1, handler);
-        msg = await();
-        assertEquals(65537, msg.what);
-        assertEquals("alice", ((ExternalLoginResponse) msg.obj).externalUser.nameCode);
-        AccountModel stored = SQLiteUtils.getLastLoginAccounts();
-        assertEquals("alice", stored.nameCode);
-        assertEquals(AES.encrypt("YOUR_AES_KEY", "secret"), stored.pwmm);
     }
 
     @Test

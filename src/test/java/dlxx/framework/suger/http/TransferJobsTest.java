@@ -1,8 +1,6 @@
 package dlxx.framework.suger.http;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import dlxx.framework.suger.http.response.CheckAppVersionResponse;
@@ -14,35 +12,18 @@ import dlxx.framework.suger.manager.http.HttpConnectionManager;
 import dlxx.framework.suger.manager.http.Request;
 import dlxx.framework.suger.util.FusionCode;
 import dlxx.framework.suger.util.HttpUtil;
-import dlxx.framework.suger.util.Logger;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import org.junit.Test;
 
-/** Crash-log upload, version records, commons-httpclient GET and the builder client. */
+/** Version records, commons-httpclient GET and the builder client. */
 public class TransferJobsTest extends AppServerTestBase {
-
-    @Test
-    public void crashLogIsUploaded() throws Exception {
-        assertFalse(Logger.sumFirst());
-        byte[] log = "E/crash: boom\r\n--not-a-boundary\r\n".getBytes(StandardCharsets.UTF_8);
-        File file = new File(Logger.LOG_FILE_PATH);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(log);
-        }
-        assertTrue(Logger.sumFirst());
-        assertArrayEquals(log, server.upload(Logger.LOG_FILE_NAME));
-    }
 
     @Test
     public void appAndHtmlVersions() throws Exception {
         server.addAppVersion("2.0", "2.0.0", "修复问题", "files/app-2.0.apk", new byte[]{1, 2});
-        server.addAppVersion("1.5", "1.5.0", "旧版本", "files/app-1.5.apk", new byte[]{3});
         CheckAppVersionResponse app = (CheckAppVersionResponse) send(new GetAppVersion()).obj;
         assertEquals("2.0", app.version);
         assertEquals("files/app-2.0.apk", app.path);

@@ -7,7 +7,6 @@ import dlxx.framework.XmppTestSupport;
 import dlxx.framework.suger.db.AppDbProdiver;
 import dlxx.framework.suger.manager.xmpp.XmppConnectionManager;
 import dlxx.framework.suger.mode.AccountModel;
-import dlxx.framework.suger.util.DeviceUtil;
 import dlxx.framework.suger.util.SQLiteUtils;
 import dlxx.xmpp.MessageModel;
 
@@ -21,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.XmppServer;
 
@@ -37,9 +35,7 @@ public class MessageManagerTest {
 
     @Test
     public void addresseeDuplicateAndTypeRules() throws Exception {
-        DeviceUtil.saveDeviceId(RuntimeEnvironment.getApplication(), "device-2");
-        XmppTestSupport.provideAidlService(RuntimeEnvironment.getApplication());
-        XmppTestSupport.await(() -> server.loggedIn().contains("device-2"));
+        XmppTestSupport.startLoggedIn(server, "device-2");
 
         push("a1", "bob", null, "1");          // for someone else: dropped
         push("a2", "device-2", null, "1");     // for this device

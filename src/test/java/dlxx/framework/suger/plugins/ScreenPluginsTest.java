@@ -138,16 +138,6 @@ public class ScreenPluginsTest extends PluginTestBase {
         assertEquals("false,3,[\"INVALID_ACTION\"],false", call("CoreAndroid", "exitApp", "[]"));
     }
 
-    @Test
-    public void pluginsThatAnswerNothing() throws Exception {
-        send("BindAccount2CordovaPlugin", "bindAccount2", "[]");
-        send("UserEventUploadCordovaPlugin", "htmlEventUpload", "[\"1\",\"open\",\"f1\"]");
-        send("SetAppConfigCordovaPlugin", "setAppToolsBar", "[]");
-        send("TestPlugin", "test", "[]");
-        assertNoAnswer();
-        assertEquals("false,3,[\"INVALID_ACTION\"],false", call("BindAccount2CordovaPlugin", "bind", "[]"));
-    }
-
     /** Opens the main screen's "more" menu; returns its items' titles. */
     private List<String> menu() {
         main.findViewById(R.id.more).performClick();

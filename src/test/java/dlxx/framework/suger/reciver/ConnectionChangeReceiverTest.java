@@ -11,7 +11,6 @@ import android.net.NetworkInfo;
 
 import dlxx.framework.XmppTestSupport;
 import dlxx.framework.suger.manager.xmpp.XmppConnectionManager;
-import dlxx.framework.suger.util.DeviceUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,9 +34,7 @@ public class ConnectionChangeReceiverTest {
     @Test
     public void connectivityLostClearsAndBackReconnects() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DeviceUtil.saveDeviceId(app, "device-3");
-        XmppTestSupport.provideAidlService(app);
-        await(() -> server.loggedIn().contains("device-3"));
+        XmppTestSupport.startLoggedIn(server, "device-3");
 
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);

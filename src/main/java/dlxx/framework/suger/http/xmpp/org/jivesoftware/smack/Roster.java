@@ -30,11 +30,6 @@ public class Roster {
         }
     }
 
-    /** The last presence of the user (a bare JID), or null. */
-    public Presence getPresence(String user) {
-        return presenceMap.get(user);
-    }
-
     private void setOfflinePresences() {
         for (String user : presenceMap.keySet()) {
             presenceMap.put(user, new Presence(Presence.Type.unavailable));

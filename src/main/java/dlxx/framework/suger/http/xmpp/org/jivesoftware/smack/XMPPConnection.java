@@ -73,10 +73,6 @@ public class XMPPConnection extends Connection {
         sendPacket(new Presence(Presence.Type.available));
     }
 
-    public Roster getRoster() {
-        return roster;
-    }
-
     public String getUser() {
         return authenticated ? user : null;
     }

@@ -12,10 +12,6 @@ public class MUCUser implements PacketExtension {
         return item;
     }
 
-    public void setItem(Item item) {
-        this.item = item;
-    }
-
     public String getElementName() {
         return "x";
     }

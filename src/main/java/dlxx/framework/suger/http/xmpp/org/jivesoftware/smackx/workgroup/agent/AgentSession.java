@@ -1,17 +1,13 @@
 package dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.workgroup.agent;
 
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.Connection;
-import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.XMPPException;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.IQ;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.Packet;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.util.StringUtils;
-import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.pubsub.packet.SyncPacketSend;
-import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.workgroup.packet.RoomInvitation;
-import dlxx.framework.suger.http.xmpp.org.jivesoftware.smackx.workgroup.packet.RoomTransfer;
 
 /**
  * An agent's session in a workgroup: acknowledges the workgroup's requests (its offers), which
- * AgentSessionPacketListener hands over, and invites others into or transfers a chat session.
+ * AgentSessionPacketListener hands over.
  */
 public class AgentSession {
     private final Connection connection;
@@ -22,23 +18,6 @@ public class AgentSession {
         this.connection = connection;
         connection.addPacketListener(new AgentSessionPacketListener(this),
                 packet -> packet.getFrom() != null && workgroupJID.equals(StringUtils.parseBareAddress(packet.getFrom())));
-    }
-
-    /** Invites the invitee (a user, queue or workgroup, as type says) into the session's room. */
-    public void sendRoomInvitation(String type, String invitee, String sessionID, String reason) throws XMPPException {
-        send(new AgentSession$4(this, new RoomInvitation(type, invitee, sessionID, reason)));
-    }
-
-    /** Hands the session over to the invitee (a user, queue or workgroup, as type says). */
-    public void sendRoomTransfer(String type, String invitee, String sessionID, String reason) throws XMPPException {
-        send(new AgentSession$5(this, new RoomTransfer(type, invitee, sessionID, reason)));
-    }
-
-    private void send(IQ request) throws XMPPException {
-        request.setType(IQ.Type.SET);
-        request.setTo(workgroupJID);
-        request.setFrom(connection.getUser());
-        SyncPacketSend.getReply(connection, request);
     }
 
     /** Each request (IQ set) of the workgroup is acknowledged with an empty result. */

@@ -27,10 +27,6 @@ public final class Subject {
         return principals;
     }
 
-    public Set<Object> getPrivateCredentials() {
-        return privateCredentials;
-    }
-
     public static Object doAs(Subject subject, PrivilegedAction action) {
         AccessControlContext context = (AccessControlContext) AccessController.doPrivileged(
                 new Subject$1(AccessController.getContext(), combiner(subject)));

@@ -9,8 +9,4 @@ public class UnsupportedCallbackException extends Exception {
     public UnsupportedCallbackException(Callback callback) {
         this.callback = callback;
     }
-
-    public Callback getCallback() {
-        return callback;
-    }
 }
