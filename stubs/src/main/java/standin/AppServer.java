@@ -40,11 +40,11 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the maker's HTTPS app server (not available): every endpoint the app calls,
- * answering {"result":{"code","msg","data"}} from state held in
- * memory: accounts and their passwords (read from the app's AES identiCode), image captchas, SMS
- * codes, registration, password reset, third-party phone binding, a device lock, bound-account
- * lists, app and HTML bundle versions, files served with Range, stored crash-log and file uploads,
- * and proxy.do, through which the app's pages reach these services.
+ * answering {"result":{"code","msg","data"}} from state held in memory: accounts and their
+ * passwords (read from the app's AES identiCode), image captchas, SMS codes, registration,
+ * password reset, third-party phone binding, a device lock, bound-account lists, app and HTML
+ * bundle versions, files served with Range, stored crash-log and file uploads, and proxy.do,
+ * through which the app's pages reach these services.
  * Its key pair is stubs/appserver.p12 (CN and SAN localhost, 127.0.0.1); {@link #trustCertificate()}
  * makes it the platform trust store, as a device that trusts this server would have it.
  */

@@ -26,8 +26,9 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * that speaks the part of XMPP the app's push client uses. It opens the stream, logs users in
  * with SASL PLAIN (an account is made at its first login; later logins must give the same
  * password), binds the resource and opens the session, answers the push IQs (the registration
- * {@code <username>}/{@code <usertype>}, refused for an empty name, the acknowledgement {@code <pkid>}/{@code <type>}/
- * {@code <bodytype>}, ping), pushes messages and records the acknowledgements.
+ * {@code <username>}/{@code <usertype>}, refused for an empty name, the acknowledgement
+ * {@code <pkid>}/{@code <type>}/{@code <bodytype>}, ping), pushes messages and records the
+ * acknowledgements.
  * A pushed message carries its fields as plain child elements:
  * {@code <message to=".." from="push@domain" id=".."><body>..</body><pkid>..</pkid><user_id>..</user_id>...</message>}.
  * It parses with the XmlPullParser of the app's runtime (android-all).

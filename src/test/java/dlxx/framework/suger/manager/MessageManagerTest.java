@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import dlxx.framework.XmppTestSupport;
 import dlxx.framework.suger.db.AppDbProdiver;
-import dlxx.framework.suger.manager.xmpp.XmppConnectionManager;
 import dlxx.framework.suger.mode.AccountModel;
 import dlxx.framework.suger.util.SQLiteUtils;
 import dlxx.xmpp.MessageModel;
