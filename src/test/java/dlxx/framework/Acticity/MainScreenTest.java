@@ -151,11 +151,10 @@ public class MainScreenTest extends MainScreenTestBase {
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "首页");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("首页", activity.title_text.getText().toString());
-        // the lock row shows its icon only
-        assertEquals("[前进, 后退, 退出登录, , 刷新, 关闭]", rows(activity).toString());
+        assertEquals("[前进, 后退, 退出登录, 屏幕方向, 刷新, 关闭]", rows(activity).toString());
         activity.appView.getPluginManager().exec("AppMenuCordovaPlugin", "addMenu", "page", "[\"1\",\"分享\",\"share()\"]");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[前进, 后退, 退出登录, 分享, , 刷新, 关闭]", rows(activity).toString());
+        assertEquals("[前进, 后退, 退出登录, 分享, 屏幕方向, 刷新, 关闭]", rows(activity).toString());
         activity.appView.getPluginManager().exec("AppMenuCordovaPlugin", "removeAppMenu", "page", "[]");
         shadowOf(Looper.getMainLooper()).idle();
         activity.mmore.performClick();
