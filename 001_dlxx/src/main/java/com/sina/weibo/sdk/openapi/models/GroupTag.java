@@ -37,7 +37,9 @@ public class GroupTag
         if (jsonObject == null) {
             return null;
         }
-        return new GroupTag();
+        GroupTag groupTag = new GroupTag();
+        groupTag.tag = jsonObject.optString("tag");
+        return groupTag;
     }
 
     /**
