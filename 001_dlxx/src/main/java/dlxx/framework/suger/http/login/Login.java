@@ -125,13 +125,13 @@ public class Login extends HttpDataBase {
 				accountModel.name = jsonObject.getString("name");
 				accountModel.nameCode = jsonObject.getString("nameCode");
 				accountModel.tel = jsonObject.getString("tel");
-				accountModel.email = jsonObject.getString("email");
+				accountModel.email = jsonObject.optString("email");
 				accountModel.loginType = loginType+"";
 				accountModel.unionId = unionId;
 				accountModel.autoLogin = autoLogin+"";
 				accountModel.userType = userType+"";
 
-				String temp = jsonObject.getString("allowedApp");
+				String temp = jsonObject.optString("allowedApp", null);
 
 				if (temp != null) {
 					accountModel.allowedAppList.clear();
