@@ -155,6 +155,12 @@ public class MainScreenTest extends MainScreenTestBase {
         activity.appView.getPluginManager().exec("AppMenuCordovaPlugin", "addMenu", "page", "[\"1\",\"分享\",\"share()\"]");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[前进, 后退, 退出登录, 分享, 屏幕方向, 刷新, 关闭]", rows(activity).toString());
+        activity.appView.getPluginManager().exec("AppMenuCordovaPlugin", "addAppMenu", "page", "[\"yd_app_p1.png\",\"新闻\",\"news()\"]");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView app = activity.menu.getContentView().findViewById(R.id.cordova_pop_menu_app4);
+        assertEquals("新闻", app.getText().toString());
+        assertEquals(((TextView) activity.menu.getContentView().findViewById(R.id.cordova_pop_menu_forward)).getTextSize(),
+                app.getTextSize(), 0);
         activity.appView.getPluginManager().exec("AppMenuCordovaPlugin", "removeAppMenu", "page", "[]");
         shadowOf(Looper.getMainLooper()).idle();
         activity.mmore.performClick();

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -92,7 +93,8 @@ public class CordovaPopupWindowView extends PopupWindow {
         // The separator is hidden together with the item so no stray divider remains. The listener
         // is attached only when the item is shown.
         if (FusionField.cordova_userSwitch) {
-            cordova_pop_menu_switch.setTextSize(2.1312964E09F);
+            cordova_pop_menu_switch.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    ((TextView) view.findViewById(R.id.cordova_pop_menu_forward)).getTextSize());
             cordova_pop_menu_switch.setBackgroundResource(R.drawable.btn_p_style);
             cordova_pop_menu_switch.setOnClickListener(itemclickListener);
         } else {
@@ -280,6 +282,7 @@ public class CordovaPopupWindowView extends PopupWindow {
                 menuText = "自定义";
             }
         } else {
+            menuText = "自定义";
             toastUtil.showToastMessage("自定义图片名称不符合规范!", 0);
         }
         Bitmap thumb;
@@ -321,7 +324,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         // first. A drawable with empty bounds takes no space beside the text.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app4.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app4.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app4.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app4.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app4.setText(menuText);
         cordova_pop_menu_app4.setOnClickListener(itemclickListener);
@@ -335,7 +338,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         drawable = getPictureDrawable("yd_app_p2.png");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app5.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app5.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app5.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app5.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app5.setText(menuText);
         cordova_pop_menu_app5.setOnClickListener(itemclickListener);
@@ -349,7 +352,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         drawable = getPictureDrawable("yd_app_p3.png");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app6.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app6.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app6.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app6.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app6.setText(menuText);
         cordova_pop_menu_app6.setOnClickListener(itemclickListener);
@@ -363,7 +366,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         drawable = getPictureDrawable("yd_app_p4.png");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app7.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app7.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app7.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app7.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app7.setText(menuText);
         cordova_pop_menu_app7.setOnClickListener(itemclickListener);
@@ -377,7 +380,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         drawable = getPictureDrawable("yd_app_p5.png");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app8.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app8.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app8.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app8.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app8.setText(menuText);
         cordova_pop_menu_app8.setOnClickListener(itemclickListener);
@@ -391,7 +394,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         drawable = getPictureDrawable("yd_app_p6.png");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app9.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app9.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app9.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app9.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app9.setText(menuText);
         cordova_pop_menu_app9.setOnClickListener(itemclickListener);
@@ -405,7 +408,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         drawable = getPictureDrawable("yd_app_p7.png");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app10.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app10.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app10.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app10.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app10.setText(menuText);
         cordova_pop_menu_app10.setOnClickListener(itemclickListener);
@@ -419,7 +422,7 @@ public class CordovaPopupWindowView extends PopupWindow {
         drawable = getPictureDrawable("yd_app_p8.png");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         cordova_pop_menu_app11.setCompoundDrawables(drawable, null, null, null);
-        cordova_pop_menu_app11.setTextSize(2.1312964E09F);
+        cordova_pop_menu_app11.setTextSize(TypedValue.COMPLEX_UNIT_PX, cordova_pop_menu_forward.getTextSize());
         cordova_pop_menu_app11.setBackgroundResource(R.drawable.btn_p_style);
         cordova_pop_menu_app11.setText(menuText);
         cordova_pop_menu_app11.setOnClickListener(itemclickListener);
