@@ -149,6 +149,10 @@ public class DevSupportFragment extends Fragment {
 		{
 			// Each handled result hides the dialog first; any other message value leaves it
 			// showing.
+			if (m_pDialog == null || getActivity() == null)
+			{
+				return;
+			}
 			switch (msg.what)
 			{
 				case MSG_UPLOAD_LOG_FAIL:
