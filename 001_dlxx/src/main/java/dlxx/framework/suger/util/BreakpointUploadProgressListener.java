@@ -9,7 +9,7 @@ public class BreakpointUploadProgressListener implements CustomFileEntityManager
 
     @Override
     public void transferred(long num) {
-        // With num 2048, bufferLength 1024 and fileSize 500, this gives 2 * 500 = 1000.
-        outer.tempUploadSize = (num / outer.bufferLength) * outer.fileSize;
+        // num is the number of bytes transferred so far, e.g. num 2048 gives 2048.
+        outer.tempUploadSize = num;
     }
 }
