@@ -122,7 +122,9 @@ public class DecompressZip {
 								_buffer,
 								BUFFER_SIZE);
 					bos.flush();
-
+					Util.safeClose(bos);
+					bos = null;
+					fout = null;
 				}
 			}
 		} catch (Exception e) {
@@ -156,6 +158,12 @@ public class DecompressZip {
 
 		FileInputStream fin = new ParcelFileDescriptor.AutoCloseInputStream(
 					file2);
+		ParcelFileDescriptor retryFd = null;
+		try {
+			retryFd = file2.dup();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		String result = null;
 		try {
 			result = unzip(fin,destDirName,"");
@@ -166,10 +174,11 @@ public class DecompressZip {
 				if (fin != null) {
 					fin.close();
 				}
-				// The first stream was partly consumed, so the retry reads through a new stream on
-				// the same descriptor.
+				// The first stream was partly consumed and closed the descriptor, so the retry reads
+				// from the start through a duplicate of the descriptor.
 				fin = new ParcelFileDescriptor.AutoCloseInputStream(
-							file2);
+							retryFd);
+				fin.getChannel().position(0);
 
 				result = unzip(fin,destDirName,"RETRY/");
 			} catch (Exception e2) {
@@ -179,6 +188,13 @@ public class DecompressZip {
 			if (fin != null) {
 				try {
 					fin.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (retryFd != null) {
+				try {
+					retryFd.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -288,7 +304,7 @@ public class DecompressZip {
 		// prefix test.
 		String base = new File(_location).getCanonicalPath();
 		String target = new File(_location + filename).getCanonicalPath();
-		if (!target.startsWith(base)) {
+		if (!target.equals(base) && !target.startsWith(base + File.separator)) {
 			throw new IOException("Entry is outside of the target dir: " + filename);
 		}
 	}
