@@ -68,6 +68,9 @@ public class ExternalStorage {
     public static void clearSDCache(Context context, String node){
         //获取指定的sd缓存目录
         final File cacheDir = getSDCacheDir(context, node);
+        if (cacheDir.equals(context.getCacheDir())) {
+            return;
+        }
 
         final File[] files = cacheDir.listFiles();
         for (File f : files) {
