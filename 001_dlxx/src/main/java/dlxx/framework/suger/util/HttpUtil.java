@@ -44,6 +44,8 @@ public class HttpUtil {
 				e.printStackTrace();
 			} catch (Exception e){
 				e.printStackTrace();
+			} finally {
+				getMethod.releaseConnection();
 			}
 	    }
 	    return content;
