@@ -36,7 +36,7 @@ public class Logger {
     /**
      * Shared instance; it is only used inside the synchronized buildMsg.
      */
-    private static final SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss ms");
+    private static final SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss SSS");
     
     public static boolean DEBUG = true;
     
