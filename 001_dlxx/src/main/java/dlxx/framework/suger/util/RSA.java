@@ -59,7 +59,7 @@ public class RSA {
 
         String ptext = str;
         byte[] bytes = ptext.getBytes("UTF-8");
-        BigInteger m = new BigInteger(bytes);
+        BigInteger m = new BigInteger(1, bytes);
 
         BigInteger c = m.modPow(e, n);
 
@@ -70,8 +70,11 @@ public class RSA {
         BufferedWriter out;
         out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream("encrypt.dat")));
 
-        out.write(ctext, 0, ctext.length());
-        out.close();
+        try {
+            out.write(ctext, 0, ctext.length());
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -94,6 +97,7 @@ public class RSA {
         System.out.println("m= " + m);
 
         byte[] mt = m.toByteArray();
-        return new String(mt, "UTF-8");
+        int off = (mt.length > 1 && mt[0] == 0 && mt[1] < 0) ? 1 : 0;
+        return new String(mt, off, mt.length - off, "UTF-8");
     }
 }
