@@ -252,7 +252,8 @@ public class AccountsManager {
 
             @Override
             public void onNetNotConnected(int errorCode, String errorMsg) {
-                handler.sendMessage(handler.obtainMessage(65538, errorMsg));
+                if (handler != null)
+                    handler.sendMessage(handler.obtainMessage(65538, errorMsg));
             }
         });
 
