@@ -66,22 +66,20 @@ public class userBindingTel extends HttpDataBase {
                 if (data != null) {
                     //解析
                     ExternalUserInfoModel mode = new ExternalUserInfoModel();
-                    // accountID is written before the remaining fields are read. If a later
-                    // getString or getInt throws, it stays changed while no account is saved.
-                    FusionField.accountID = data.getString("id");
+                    // accountID is written only after the remaining fields are read.
                     mode.userId = data.getString("id");
                     mode.nameCode = data.getString("nameCode");
                     mode.name = data.getString("name");
                     mode.tel = data.getString("tel");
-                    mode.email = data.getString("email");
+                    mode.email = data.optString("email");
                     mode.appStoreVersion = data.getString("appStoreVersion");
                     mode.login_type = data.getInt("regType");//第三方登录类型
 
                     mode.MMAMID = data.getString("MMAMID");
 
-                    mode.wxopenid = data.getString("wxopenid");
-                    mode.qqopenid = data.getString("qqopenid");
-                    mode.sinaopenid = data.getString("sinaopenid");
+                    mode.wxopenid = data.optString("wxopenid");
+                    mode.qqopenid = data.optString("qqopenid");
+                    mode.sinaopenid = data.optString("sinaopenid");
                     // Stays null for any login type other than 4, 5 or 6, and is saved that way.
                     String openId = null;
 
@@ -96,6 +94,7 @@ public class userBindingTel extends HttpDataBase {
                         openId = mode.sinaopenid;
                     }
 
+                    FusionField.accountID = mode.userId;
                     // Saves the requested loginType, not the regType read from the response.
                     SQLiteUtils.setLastLoginAccount(new AccountModel(mode.userId, mode.nameCode, mode.name, "", mode.tel, mode.email, loginType + "", openId, "", "", "", "1002", FusionCode.VERSION_TYPE + ""));
                 }
