@@ -83,13 +83,8 @@ public class Occupant {
          Object[] args = new Object[1]; args[0] = this;
          return ((Number) $change._access$dispatch("hashCode.()I",args)).intValue();
      }
-        // Affiliation, role and jid must be non-null or this throws; only a null nick is allowed
-        // and adds 0. Example: hashes 1, 2, 3, 0 give 1, then 19, 326, 5542. Int overflow wraps
-        // silently.
-        res = this.affiliation.hashCode();
-        res = 17 * res + this.role.hashCode();
-        res = 17 * res + this.jid.hashCode();
-        res = 17 * res + (nick != null ? nick.hashCode() : 0);
+        // Only the jid is hashed, as equals compares the jid alone; a null jid gives 0.
+        res = (jid != null ? jid.hashCode() : 0);
         return res;
     }
 
