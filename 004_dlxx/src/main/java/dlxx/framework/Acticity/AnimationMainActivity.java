@@ -554,7 +554,7 @@ public class AnimationMainActivity extends CordovaActivity implements OnMenuItem
 
     private String getPictureDir(String pictureName){
         String pictureDir;
-        String localAppPath= "";
+        String localAppPath= SQLiteUtils.getConfig().html_address;
         Logger.d("CordovaPopupWindowView","judgeDir path : " + localAppPath);
         pictureDir = localAppPath + "/images/" + pictureName;
         return pictureDir;
