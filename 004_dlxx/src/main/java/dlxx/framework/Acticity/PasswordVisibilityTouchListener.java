@@ -22,6 +22,7 @@ public class PasswordVisibilityTouchListener implements View.OnTouchListener {
                 loginActivity.mEdtxPsd.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Hide Password
                 loginActivity.mEdtxPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
