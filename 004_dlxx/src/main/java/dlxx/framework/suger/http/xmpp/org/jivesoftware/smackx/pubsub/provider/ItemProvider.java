@@ -81,7 +81,7 @@ public class ItemProvider
             int cnt = parser.getAttributeCount();
             for (int i = 0; i < cnt; i++)
             {
-              payloadBuilder.append(" ").append(parser.getAttributeName(i)).append("=\"").append(parser.getAttributeValue(i)).append("\"");
+              payloadBuilder.append(" ").append(parser.getAttributeName(i)).append("=\"").append(escapeXml(parser.getAttributeValue(i))).append("\"");
             }
 
             // For a self-closing tag the parser still reports a separate END_TAG. The flag records
@@ -112,7 +112,7 @@ public class ItemProvider
               }
             }
             else if (parser.getEventType() == 4)
-              payloadBuilder.append(parser.getText());
+              payloadBuilder.append(escapeXml(parser.getText()));
           }
           // Advances only after the current event is copied, so the end check sees each new event
           // first.
@@ -224,6 +224,11 @@ public class ItemProvider
 	              name, Integer.valueOf(name.hashCode()),
 	              "dlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/pubsub/provider/ItemProvider"));
 	  }
+  }
+
+  // Escapes text so it can be written back into XML content or a quoted attribute
+  private static String escapeXml(String text) {
+	  return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 
   // Lets a checked throwable pass through without declaring it
