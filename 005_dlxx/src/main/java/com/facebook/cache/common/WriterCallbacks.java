@@ -31,7 +31,7 @@ public class WriterCallbacks {
       WriterCallback callback;
       callback = new WriterCallback() {
          // Each anonymous callback has its own hook, separate from the outer class's $change.
-         public static volatile IncrementalChange $change;
+         public volatile IncrementalChange $change;
          
          public void write(OutputStream os) throws IOException {
             IncrementalChange change = $change;
@@ -61,7 +61,7 @@ public class WriterCallbacks {
     } else {
       WriterCallback callback;
       callback = new WriterCallback() {
-         public static volatile IncrementalChange $change;
+         public volatile IncrementalChange $change;
          
          public void write(OutputStream os) throws IOException {
             IncrementalChange change = $change;
