@@ -59,7 +59,7 @@ public class FileUtils {
       // is reported as the cause.
       if (newPath.exists()) {
         innerException = new FileDeleteException(newPath.getAbsolutePath());
-      } else if (!oldPath.getParentFile().exists()) {
+      } else if (oldPath.getParentFile() != null && !oldPath.getParentFile().exists()) {
         innerException = new ParentDirNotFoundException(oldPath.getAbsolutePath());
       } else if (!oldPath.exists()) {
         innerException = new FileNotFoundException(oldPath.getAbsolutePath());
