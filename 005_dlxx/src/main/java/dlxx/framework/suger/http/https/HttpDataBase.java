@@ -1,5 +1,6 @@
 package dlxx.framework.suger.http.https;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -31,6 +32,7 @@ public abstract class HttpDataBase implements IHttpListener {
     public HttpConnectionTask task = null;
     public IDataHttpListener mJsonHttpListener;
     private boolean isIM = false;
+    private boolean bodyError = false;
     public int timeout = 0;
 
     public String encode = null;
@@ -62,7 +64,10 @@ public abstract class HttpDataBase implements IHttpListener {
         this.timeout = timeOut;
     }
     public void setMeth(String meth){
-        task.setMeth(meth);
+        this.method = meth;
+        if (task != null) {
+            task.setMeth(meth);
+        }
     }
     /**
      * 设置网络请求参数
@@ -95,6 +100,7 @@ public abstract class HttpDataBase implements IHttpListener {
         HashMap<String, String> mHttpHead = new HashMap<String, String>();
         // 创建httpTask实例
         task = new HttpConnectionTask(initUrl(), this);
+        task.setMeth(method);
         if (timeout != 0) {
             task.setTimeout(timeout);
         }
@@ -112,19 +118,25 @@ public abstract class HttpDataBase implements IHttpListener {
                         mJsonHttpListener.onReceiveError(999999, "urlParameter使用了系统关键参数");
                         continue;
                     }
-                    appendString.append(key + "=" + value + "&");
+                    appendString.append(key + "=" + Uri.encode(value) + "&");
                 }
-                String murl = appendString.toString().substring(0, appendString.length() - 1);
-                if (url.contains("?")) {
-                    url = url + murl;
-                } else {
-                    url = url + "?" + murl;
+                if (appendString.length() > 0) {
+                    String murl = appendString.toString().substring(0, appendString.length() - 1);
+                    if (url.contains("?")) {
+                        url = url + (url.endsWith("?") || url.endsWith("&") ? "" : "&") + murl;
+                    } else {
+                        url = url + "?" + murl;
+                    }
+                    task.setUrl(url);
                 }
-                task.setUrl(url);
             }
         }
         // 加入网络连接头
         String bodystr = initHttpHead(mHttpHead);
+        if (bodyError) {
+            mJsonHttpListener.onReceiveError(999999, "请求数据生成失败");
+            return;
+        }
         // 设置编码格式
         if (encode == null) {
             task.setAcceptCharset("utf-8");
@@ -164,9 +176,14 @@ public abstract class HttpDataBase implements IHttpListener {
 
         // 创建httpTask实例
         task = new HttpConnectionTask(initUrl(), this);
+        task.setMeth(method);
         task.setTimeout(timeOut);
         // 加入网络连接头
         String bodystr = initHttpHead(mHttpHead);
+        if (bodyError) {
+            mJsonHttpListener.onReceiveError(999999, "请求数据生成失败");
+            return;
+        }
         // 设置编码格式
         task.setAcceptCharset("utf-8");
         task.addDLHttpHead(mHttpHead);
@@ -239,10 +256,12 @@ public abstract class HttpDataBase implements IHttpListener {
         mHead.put("proCode", FusionCode.roleCode);
         // 请求体字段
         String bodystr = null;
+        bodyError = false;
         try {
             bodystr = initBody();
         } catch (JSONException e) {
             e.printStackTrace();
+            bodyError = true;
             return null;
         }
         Logger.d(LOG_TAG, "bodystr = " + bodystr);
@@ -341,6 +360,7 @@ public abstract class HttpDataBase implements IHttpListener {
             mJsonHttpListener.onReceiveData(ret);
         } catch (Exception e) {
             Logger.e(LOG_TAG, "receive error while handling response data ");
+            mJsonHttpListener.onReceiveError(999999, "返回数据解析失败");
         } finally {
             try {
                 aInputStream.close();
