@@ -212,6 +212,18 @@ public class BookmarkedConference implements SharedBookmark {
         return ((BookmarkedConference) obj).getJid().equalsIgnoreCase(this.jid);
     }
 
+    @Override
+    public int hashCode() {
+        if (this.jid == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < this.jid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.jid.charAt(i)));
+        }
+        return h;
+    }
+
     public void setShared(boolean isShared) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
