@@ -91,6 +91,21 @@ public class BookmarkedURL
       return false;
     }
 
+    @Override
+    public int hashCode()
+    {
+      IncrementalChange change = $change; if (change != null) return ((Number)change._access$dispatch("hashCode.()I", new Object[] { this })).intValue();
+
+      // Each URL character is case-folded, so URLs that are equal ignoring case hash alike.
+      int h = 0;
+      if (this.URL != null) {
+        for (int i = 0; i < this.URL.length(); i++) {
+          h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.URL.charAt(i)));
+        }
+      }
+      return h;
+    }
+
     public void setShared(boolean isShared)
     {
       IncrementalChange change = $change; if (change != null) { change._access$dispatch("setShared.(Z)V", new Object[] { this, new Boolean(isShared) }); return;
