@@ -71,7 +71,6 @@ public class NormalDownload implements TaskObject {
 		             out = new FileOutputStream(savePath);
 		             FileUtil.CopyStream(in,out);
 		             connection.disconnect();
-		             mNormalListener.success(savePath);
 		             return savePath;
 		         } catch (Throwable e) { 
 		        	 e.printStackTrace();
@@ -92,7 +91,6 @@ public class NormalDownload implements TaskObject {
 							 return path;
 						 }
 					 }
-		        	 mNormalListener.fail("下载失败");
 		        	 return null;
 		         } finally {  
 		        	 if(in!=null) {Util.safeClose(in);}
