@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.UUID;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -49,6 +50,11 @@ public class AppContentCompressionCordovaPlugin extends CordovaPlugin
             picturePath = data.getString(0);
             size = data.getDouble(1);
             String absolutePath = AppContentCompressionCordovaPlugin.getSmallPicture(picturePath, size);
+            if (absolutePath == null)
+            {
+                callbackContext.error("getSmallPicture failed");
+                return true;
+            }
             ret.put("result", absolutePath);
             callbackContext.success(ret);
             returnval = true;
@@ -58,6 +64,11 @@ public class AppContentCompressionCordovaPlugin extends CordovaPlugin
             JSONObject ret = new JSONObject();
             String base64Code = data.getString(0);
             String imgFilePath = AppContentCompressionCordovaPlugin.GenerateImage(base64Code);
+            if (imgFilePath == null)
+            {
+                callbackContext.error("getPicturePath failed");
+                return true;
+            }
             ret.put("result", imgFilePath);
             callbackContext.success(ret);
             returnval = true;
@@ -97,7 +108,7 @@ public class AppContentCompressionCordovaPlugin extends CordovaPlugin
             f.mkdirs();
         }
         File outPutImg = new File(pathname + File.separator + "IM" + File.separator
-                + SystemClock.currentThreadTimeMillis() + ".jpg");
+                + UUID.randomUUID().toString() + ".jpg");
         FileOutputStream targetOs = null;
         FileOutputStream out = null;
         try
@@ -152,7 +163,7 @@ public class AppContentCompressionCordovaPlugin extends CordovaPlugin
             f.mkdirs();
         }
 
-        File imgFile = new File(pathname + File.separator + SystemClock.currentThreadTimeMillis() + ".png");
+        File imgFile = new File(pathname + File.separator + UUID.randomUUID().toString() + ".png");
         FileOutputStream bos = null;
         try
         {
