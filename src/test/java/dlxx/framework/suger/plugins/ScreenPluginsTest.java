@@ -91,8 +91,8 @@ public class ScreenPluginsTest extends PluginTestBase {
         assertEquals("true,1,[{\"result\":true,\"msg\":\"添加成功\"}],false", added);
         assertEquals("false,5,[{\"result\":false,\"msg\":\"menu已添加\"}],false",
                 call("AppMenuCordovaPlugin", "addAppMenu", "[\"news.png\",\"新闻\",\"news()\"]"));
-        send("AppMenuCordovaPlugin", "showMenu", "[true]");
-        assertNoAnswer();
+        assertEquals("true,1,[{\"result\":true}],false", call("AppMenuCordovaPlugin", "showMenu", "[true]"));
+        shadowOf(Looper.getMainLooper()).idle();
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertTrue(sent.get(sent.size() - 1).getBooleanExtra("isshow", false));
         assertEquals("[前进, 后退, 退出, 刷新, 退出登录, 分享, 新闻]", menu().toString());

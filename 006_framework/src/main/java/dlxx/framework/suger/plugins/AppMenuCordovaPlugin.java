@@ -128,10 +128,12 @@ public class AppMenuCordovaPlugin extends CordovaPlugin{
 		}else if(action.equals("showMenu")){
 			Intent in= new Intent();
 			in.setAction("com.dlxx.mam.internal.action.APP_SET_MENU");
-			// A missing argument throws JSONException out of execute, and this branch never calls
-			// the callback.
+			// A missing argument throws JSONException out of execute.
 			in.putExtra("isshow", args.getBoolean(0));
 			this.cordova.getActivity().sendBroadcast(in);
+			JSONObject obj = new JSONObject();
+			obj.put("result", true);
+			callbackContext.success(obj);
 			
 		}else{
 			// Returning false tells Cordova the action is not handled.
