@@ -166,34 +166,38 @@ public class DownloadKnowledgePlugin extends CordovaPlugin {
             File dir = new File(Environment.getExternalStorageDirectory(),
                     folderName);
             File file = new File(dir, fileName);
+            File tmp = null;
             InputStream in = null;
             OutputStream out = null;
+            HttpURLConnection conn = null;
             try {
+                File part = new File(dir, fileName + ".tmp");
                 // This check runs before mkdirs, so no directory is ever created outside external
                 // storage.
-                if (!isInsideDirectory(Environment.getExternalStorageDirectory(), file)) {
+                if (!isInsideDirectory(Environment.getExternalStorageDirectory(), file)
+                        || !isInsideDirectory(Environment.getExternalStorageDirectory(), part)) {
                     callbackContext.error(PARAM_ERROR);
                     return;
                 }
+                tmp = part;
                 if ((!dir.exists()) && dir.mkdirs()) {
                     Log.d(TAG, "make dir successfully");
                 }
-                if (!file.exists()) {
-                    if (file.createNewFile()) {
-                        Log.d(TAG, "Create the new file:" + file);
+                if (!tmp.exists()) {
+                    if (tmp.createNewFile()) {
+                        Log.d(TAG, "Create the new file:" + tmp);
                     } else {
-                        Log.d(TAG, file + " has existed!");
+                        Log.d(TAG, tmp + " has existed!");
                     }
                 } else {
-                    // An existing file is deleted rather than appended to. FileOutputStream then
-                    // recreates it, so a download always replaces the old content.
-                    if (!file.delete()) {
-                        Log.d(TAG, file + " unable to delete this file");
+                    // A leftover temporary file is deleted rather than appended to. FileOutputStream
+                    // then recreates it, and the old content is replaced only after a full download.
+                    if (!tmp.delete()) {
+                        Log.d(TAG, tmp + " unable to delete this file");
                         callbackContext.error(WRITE_FILE_ERROR);
                         return;
                     }
                 }
-                HttpURLConnection conn;
                 if (url != null && url.toLowerCase().startsWith("https://")) {
                     conn = HttpConnectionManager.getConnection(url);
                 } else {
@@ -206,10 +210,14 @@ public class DownloadKnowledgePlugin extends CordovaPlugin {
                 conn.setInstanceFollowRedirects(true);
                 addHttpHeaders(conn,appcode,appservercode);
                 in = conn.getInputStream();
-                out = new FileOutputStream(file);
+                out = new FileOutputStream(tmp);
                 copyStream(in, out);
-                // The connection is only disconnected after a full copy; on failure only the
-                // streams are closed.
+                out.close();
+                if (!tmp.renameTo(file)) {
+                    callbackContext.error(WRITE_FILE_ERROR);
+                    return;
+                }
+                // The connection is disconnected after a full copy, and in finally on failure.
                 conn.disconnect();
                 callbackContext.success(OPERATION_SUCCESS);
             } catch (FileNotFoundException e) {
@@ -222,6 +230,12 @@ public class DownloadKnowledgePlugin extends CordovaPlugin {
                 }
                 if (out != null) {
                     Util.safeClose(out);
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
+                if (tmp != null && tmp.exists() && !tmp.delete()) {
+                    Log.d(TAG, tmp + " unable to delete this file");
                 }
             }
         }
