@@ -72,9 +72,10 @@ public class LoadConfig extends CordovaPlugin {
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             FusionField.mAppContext.startActivity(intent1);
+            return true;
         }
-        // Unknown actions also return true, so Cordova never reports them as invalid.
-        return true;
+        // Unknown actions return false, so Cordova reports them as invalid.
+        return false;
     }
 
 }
