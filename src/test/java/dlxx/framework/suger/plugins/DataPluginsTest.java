@@ -47,7 +47,7 @@ public class DataPluginsTest extends PluginTestBase {
         store("m1", "新版本", 2);
         assertEquals("true,1,[{\"app_id\":\"11103817\",\"time\":1700000000000,\"Num\":1,\"msg_body\":\"新版本\"}],true", answer());
         store("x1", "其他", 1);                // another kind: no new message to report
-        assertEquals("true,1,[{}],true", answer());
+        assertNoAnswer();
         store("m2", "再版", 2);
         assertTrue(answer().contains("\"msg_body\":\"再版\"}],true"));
     }

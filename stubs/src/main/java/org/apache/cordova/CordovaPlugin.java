@@ -28,4 +28,8 @@ public class CordovaPlugin {
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
+
+    /** The activity is being destroyed. */
+    public void onDestroy() {
+    }
 }

@@ -87,6 +87,7 @@ public class CordovaWebViewImpl implements CordovaWebView {
 
     @Override
     public void handleDestroy() {
+        pluginManager.onDestroy();
         engine.destroy();
     }
 }

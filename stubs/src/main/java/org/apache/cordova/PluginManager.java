@@ -59,6 +59,13 @@ public class PluginManager {
         return plugin;
     }
 
+    /** Tells each plugin that the activity is being destroyed. */
+    public synchronized void onDestroy() {
+        for (CordovaPlugin plugin : plugins.values()) {
+            plugin.onDestroy();
+        }
+    }
+
     /** Hands a message to the activity (CordovaActivity.onMessage). */
     public Object postMessage(String id, Object data) {
         return ctx.onMessage(id, data);

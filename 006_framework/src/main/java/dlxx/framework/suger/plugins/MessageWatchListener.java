@@ -28,6 +28,8 @@ public class MessageWatchListener extends CordovaPlugin {
     // 数据库监听器方式
     private boolean observer = false;
 
+    private ContentObserver messageObserver = null;
+
     boolean send = false;
 
     private int msgCount = 0;
@@ -59,12 +61,15 @@ public class MessageWatchListener extends CordovaPlugin {
                 // Registered only once per plugin instance; true also reports changes on URIs
                 // below MESSAGE_URI. new Handler() binds to the calling thread's Looper, so
                 // onChange runs there.
-                contentResolver.registerContentObserver(MESSAGE_URI, true, new ContentObserver(new Handler()) {
+                contentResolver.registerContentObserver(MESSAGE_URI, true, messageObserver = new ContentObserver(new Handler()) {
                     @Override
                     public void onChange(boolean selfChange) {
                         // getLatestAppInfo never returns null: when the count did not grow it
-                        // returns an empty object, which is still sent.
+                        // returns an empty object, which is not sent.
                         JSONObject newMsg = getLatestAppInfo();
+                        if (newMsg.length() == 0) {
+                            return;
+                        }
 
                         // 需要保持监听器
                         if (newMsg == null) {
@@ -138,6 +143,16 @@ public class MessageWatchListener extends CordovaPlugin {
         }
 
         return jsonObject;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (contentResolver != null && messageObserver != null) {
+            contentResolver.unregisterContentObserver(messageObserver);
+            messageObserver = null;
+            observer = false;
+        }
+        super.onDestroy();
     }
 
     final void sendUpdate(JSONObject info, boolean keepCallback) {
