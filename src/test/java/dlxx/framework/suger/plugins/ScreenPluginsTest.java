@@ -116,8 +116,7 @@ public class ScreenPluginsTest extends PluginTestBase {
         Intent dial = started(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
-        send("PhoneCordovaPlugin", "action_calling", "[\"10086\"]");
-        assertNoAnswer();
+        assertEquals("true,1,[\"执行跳转成功...\"],false", call("PhoneCordovaPlugin", "action_calling", "[\"10086\"]"));
         assertEquals(Intent.ACTION_CALL, started(main).getAction());
         assertEquals("false,5,[2],false", call("PhoneCordovaPlugin", "action_calling", "[\"\"]"));
         assertEquals("false,5,[4],false", call("PhoneCordovaPlugin", "action_go_to_dial", "[]"));

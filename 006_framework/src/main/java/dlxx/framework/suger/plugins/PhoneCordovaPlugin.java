@@ -128,6 +128,7 @@ public class PhoneCordovaPlugin extends CordovaPlugin {
                     intent.setData(Uri.parse("tel:" + phoneNumber));
                     if (null != cordova && null != cordova.getActivity()) {
                         cordova.getActivity().startActivity(intent);
+                        callbackContext.success("执行跳转成功...");
                     } else {
                         callbackContext.error(PhoneError.INNER_ERROR);
                     }
