@@ -94,7 +94,7 @@ public class DataPluginsTest extends PluginTestBase {
         String text = call("GetRequestHeaderCordovaPlugin", "post", "[\"news_0603\",\"{\\\"phoneNum\\\":\\\"13900000009\\\"}\",\"extuser/getVerificationCode.do\"]");
         assertTrue(text, text.startsWith("true,1,[\"{\\\"result\\\":{\\\"code\\\":\\\"000000\\\""));
         assertNotNull(server.smsCode("13900000009"));
-        assertTrue(call("GetRequestHeaderCordovaPlugin", "get", "[]").contains("999999"));
+        assertEquals("false,5,[0],false", call("GetRequestHeaderCordovaPlugin", "get", "[]"));
     }
 
     @Test

@@ -24,13 +24,14 @@ class RequestRunnable implements Runnable {
 				|| "get".equals(ctxRequest.mAction)) {
 			try {
 				// Args are read in the order appcode, params, appservercode. If one is missing,
-				// the exception is only printed, and that field and the later ones keep their
-				// earlier values.
+				// the exception is printed and the request is answered with an error, not sent.
 				ctxRequest.appcode = args.getString(0);
 				ctxRequest.params = args.getString(1);
 				ctxRequest.appservercode = args.getString(2);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				GetRequestHeaderCordovaPlugin.finishRequest(plugin, ctxRequest);
+				return;
 			}
 
 			if ("".equals(ctxRequest.params)) {
@@ -61,6 +62,8 @@ class RequestRunnable implements Runnable {
 				ctxRequest.appservercode = args.getString(2);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				GetRequestHeaderCordovaPlugin.finishRequest(plugin, ctxRequest);
+				return;
 			}
 
 			// Unlike get, post never appends params to the URL.
