@@ -53,6 +53,9 @@ public class ScreenPluginsTest extends PluginTestBase {
         await(screen::isFinishing);
         shadowOf(main).receiveResult(login.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals("true,1,[{\"nameId\":\"" + id + "\",\"nameCode\":\"alice\"}],false", answer());
+        send("SugerStartLoginPlugin", "startactivity", "[]");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("false,5,[\"登录失败\"],false", answer());
 
         send("SugerStartLoginPlugin", "LoginOut", "[]");
         login = shadowOf(main).getNextStartedActivityForResult();

@@ -1,5 +1,6 @@
 package dlxx.framework.suger.plugins;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import dlxx.framework.Acticity.LoginActivity;
@@ -47,20 +48,20 @@ public class SugerStartLoginPlugin extends CordovaPlugin {
 			cordova.startActivityForResult((CordovaPlugin) this, in, GET_REGISTER_DATA);
 			return true;
 		}
-		return true;
+		return false;
 	}
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The reply comes from the last stored login account, not from the returned Intent;
-		// resultCode is not checked, so a cancelled login still succeeds if an account is saved.
+		// a cancelled login screen is answered with an error even if an account is saved.
 		AccountModel amd = SQLiteUtils.getLastLoginAccounts();
 		switch (requestCode) {
 		// Only login requests are answered here; logout and register results fall to default and
 		// their callbacks get no reply.
 		case GET_LOGIN_DATA:
-			if (amd != null) {
+			if (amd != null && resultCode != Activity.RESULT_CANCELED) {
 				JSONObject obj = new JSONObject();
 				try {
 					obj.put("nameId", amd.id);
