@@ -186,7 +186,7 @@ public class DBManager {
 	}
 	
 	public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
-		return update(table, values, whereClause, whereArgs);
+		return update(Uri.parse(table), values, whereClause, whereArgs);
 	}
 	
 	public int update(Uri url, ContentValues values) {
