@@ -77,10 +77,9 @@ public class DownloadController {
 								// 100 / total_size.
 								long max_size = cursor.getLong(cursor.getColumnIndex("bytes_so_far"));
 								long downloaded_size = cursor.getLong(cursor.getColumnIndex("total_size"));
-								// A zero total size ends the whole scan, not just this row, and
-								// keeps the division below from dividing by zero; the finally
-								// block still closes the cursor.
-								if(downloaded_size==0) return;
+								// A zero total size skips only this row, and
+								// keeps the division below from dividing by zero.
+								if(downloaded_size==0) continue;
 
 								int status = cursor.getInt(cursor.getColumnIndex("status"));
 								Logger.i(TAG,"id:"+ id + " status" + status);
@@ -315,7 +314,7 @@ public class DownloadController {
 
 
 	public static Long OnDownloadStart(Uri keyUri, Uri path, String version) {
-		mRequest = new DownloadManager.Request(keyUri);
+		DownloadManager.Request mRequest = new DownloadManager.Request(keyUri);
 		mRequest.addRequestHeader("version", version);
 
 		//允许通过的网络环境
@@ -335,7 +334,7 @@ public class DownloadController {
 	}
 
 	public static Long onDownloadStartNoStream(Uri keyUri, Uri path, String version) {
-		mRequest = new DownloadManager.Request(keyUri);
+		DownloadManager.Request mRequest = new DownloadManager.Request(keyUri);
 		mRequest.addRequestHeader("version", version);
 		mRequest.setAllowedNetworkTypes(3);
 		mRequest.setVisibleInDownloadsUi(true);
