@@ -100,8 +100,15 @@ public class MessageManager implements XmppResponseHandler {
 
 			// Integer.parseInt throws NumberFormatException on a missing or non-numeric subject
 			// type, so such a message is neither stored nor acknowledged.
-			int subjectType = Integer.parseInt(msg.getSubjectType());
-			MessageModel model = this.convertMessageToModel(msg);
+			int subjectType;
+			MessageModel model;
+			try {
+				subjectType = Integer.parseInt(msg.getSubjectType());
+				model = this.convertMessageToModel(msg);
+			} catch (NumberFormatException e) {
+				pkids.remove(msg.getPkid());
+				throw e;
+			}
 
 			Logger.e("subjectType=" + subjectType);
 			Logger.e("model.msg_body_type=" + model.msg_body_type);
