@@ -108,6 +108,9 @@ public class WeiXinLogin extends BaseLogin {
                         String strUserInfoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + mTokenId
                                 + "&openid=" + mUnionId;
                         String wxUserInfo = HttpUtil.httpsGet(strUserInfoUrl);
+                        if (wxUserInfo == null) {
+                            throw new JSONException("empty user info response");
+                        }
                         JSONObject userObj = new JSONObject(wxUserInfo);
                         mHeadUrl = userObj.getString("headimgurl");
                         mNickName = userObj.getString("nickname");
