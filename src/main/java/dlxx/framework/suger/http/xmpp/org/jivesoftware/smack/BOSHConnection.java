@@ -31,7 +31,7 @@ public class BOSHConnection extends Connection {
     private static final String XMPP_BOSH_NS = "urn:xmpp:xbosh";
 
     private final URI uri;
-    private final ExecutorService listenerExecutor = Executors.newSingleThreadExecutor(new ConnectionThreadFactory(this));
+    private ExecutorService listenerExecutor = Executors.newSingleThreadExecutor(new ConnectionThreadFactory(this));
     private BOSHClient client;
     private volatile boolean connected;
     /** Takes each body sent. */
@@ -46,8 +46,13 @@ public class BOSHConnection extends Connection {
     }
 
     public void connect() throws XMPPException {
+        if (listenerExecutor.isShutdown()) {
+            listenerExecutor = Executors.newSingleThreadExecutor(new ConnectionThreadFactory(this));
+        }
+        BOSHClient created = null;
         try {
-            client = BOSHClient.create(BOSHClientConfig.Builder.create(uri, getServiceName()).build());
+            created = BOSHClient.create(BOSHClientConfig.Builder.create(uri, getServiceName()).build());
+            client = created;
             writer = new ConnectionWriter(this);
             reader = new BodyReader();
             client.addBOSHClientRequestListener(new RequestListener(this));
@@ -55,6 +60,9 @@ public class BOSHConnection extends Connection {
             client.send(ComposableBody.builder().setNamespaceDefinition("xmpp", XMPP_BOSH_NS)
                     .setAttribute(BodyQName.createWithPrefix(XMPP_BOSH_NS, "version", "xmpp"), "1.0").build());
         } catch (Exception e) {
+            if (created != null) {
+                created.close();
+            }
             throw new XMPPException("Could not connect to " + uri, e);
         }
         connected = true;
