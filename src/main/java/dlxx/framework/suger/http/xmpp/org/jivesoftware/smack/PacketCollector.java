@@ -24,6 +24,7 @@ public class PacketCollector {
         try {
             return resultQueue.poll(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             return null;
         }
     }
