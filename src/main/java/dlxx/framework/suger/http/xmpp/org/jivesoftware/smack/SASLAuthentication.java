@@ -57,6 +57,11 @@ public class SASLAuthentication {
         }
         try {
             synchronized (this) {
+                saslNegotiated = false;
+                saslFailed = false;
+                errorCondition = null;
+                resourceBinded = false;
+                sessionSupported = false;
                 currentMechanism = MECHANISMS.get(selected).getConstructor(SASLAuthentication.class).newInstance(this);
                 currentMechanism.authenticate(username, connection.getServiceName(), password);
                 if (!saslNegotiated && !saslFailed) {
