@@ -94,6 +94,12 @@ public class InBandBytestreamSession implements BytestreamSession {
             }
             return buffer == null ? -1 : buffer[bufferPointer++] & 0xff;
         }
+
+        public void close() {
+            session.connection.removePacketListener(session.closeListener);
+            session.connection.removePacketListener(dataListener);
+            InBandBytestreamManager.getByteStreamManager(session.connection).getSessions().remove(session.byteStreamRequest.getSessionID());
+        }
     }
 
     /** The data of a stream whose chunks come in Data IQs (InBandBytestreamSession$IQIBBInputStream$1). */
