@@ -99,12 +99,14 @@ public class HttpConnectionManager {
                 byte[] data = null;
                 int code = 0;
                 String error = null;
+                HttpURLConnection conn = null;
+                InputStream in = null;
                 try {
-                    HttpURLConnection conn = open(call);
+                    conn = open(call);
                     code = conn.getResponseCode();
-                    if (code == HttpURLConnection.HTTP_OK) {
+                    if (code >= HttpURLConnection.HTTP_OK && code < HttpURLConnection.HTTP_MULT_CHOICE) {
                         ByteArrayOutputStream body = new ByteArrayOutputStream();
-                        InputStream in = conn.getInputStream();
+                        in = conn.getInputStream();
                         FileUtil.CopyStream(in, body);
                         in.close();
                         data = body.toByteArray();
@@ -115,6 +117,16 @@ public class HttpConnectionManager {
                     conn.disconnect();
                 } catch (IOException e) {
                     error = String.valueOf(e.getMessage());
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 finish(easy, call, data, code, error);
             }
