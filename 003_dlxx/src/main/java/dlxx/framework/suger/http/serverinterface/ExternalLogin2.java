@@ -96,7 +96,6 @@ public class ExternalLogin2 extends HttpDataBase {
                     ExternalUserInfoModel user = new ExternalUserInfoModel();
 
                     sid = userObj.getString("id");
-                    FusionField.accountID = sid;
                     user.userId = sid;
                     userid = sid;
 
@@ -112,7 +111,7 @@ public class ExternalLogin2 extends HttpDataBase {
                     user.tel = sid;
                     telephone = sid;
 
-                    sid = userObj.getString("email");
+                    sid = userObj.optString("email");
                     user.email = sid;
                     email = sid;
 
@@ -126,6 +125,7 @@ public class ExternalLogin2 extends HttpDataBase {
                     user.login_type = 0;
 
                     response.externalUser = user;
+                    FusionField.accountID = userid;
 
                     // *********************** 更新登录账户 ********************
 

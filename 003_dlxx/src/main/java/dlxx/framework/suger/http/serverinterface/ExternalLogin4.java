@@ -74,20 +74,18 @@ public class ExternalLogin4 extends HttpDataBase{
 
 					//解析基本数据
 					ExternalUserInfoModel externalUser=new ExternalUserInfoModel();
-					// The global account ID is set first, so a missing later field leaves it
-					// updated while externalUser stays null.
-					FusionField.accountID = jsonObject.getString("id");
 					externalUser.userId = jsonObject.getString("id");
 					externalUser.nameCode = jsonObject.getString("nameCode");
 					externalUser.name = jsonObject.getString("name");
 					externalUser.tel = jsonObject.getString("tel");
-					externalUser.email = jsonObject.getString("email");
+					externalUser.email = jsonObject.optString("email");
 					externalUser.appStoreVersion=jsonObject.getString("appStoreVersion");
 					externalUser.login_type=loginType;
 					externalUser.MMAMID=jsonObject.getString("MMAMID");
-					externalUser.wxopenid=jsonObject.getString("wxopenid");
-					externalUser.qqopenid=jsonObject.getString("qqopenid");
-					externalUser.sinaopenid=jsonObject.getString("sinaopenid");
+					externalUser.wxopenid=jsonObject.optString("wxopenid");
+					externalUser.qqopenid=jsonObject.optString("qqopenid");
+					externalUser.sinaopenid=jsonObject.optString("sinaopenid");
+					FusionField.accountID = externalUser.userId;
 					// The last-login account is saved only after every field above has parsed.
 					response.externalUser=externalUser;
 					//设置当前登陆的帐号
