@@ -19,6 +19,7 @@ import dlxx.framework.suger.R;
 import dlxx.framework.suger.util.FusionCode;
 import dlxx.framework.suger.util.FusionField;
 import dlxx.framework.suger.util.Logger;
+import dlxx.framework.suger.util.SQLiteUtils;
 import dlxx.framework.suger.util.ToastUtil;
 
 import java.io.File;
@@ -297,11 +298,11 @@ public class CordovaPopupWindowView extends PopupWindow {
     }
 
     /**
-     * Prefixes the name with "/images/", so "a.png" becomes "/images/a.png". The logged value is
-     * the prefix before the name is appended.
+     * Puts the name under the app's folder, so "a.png" becomes html_address + "/images/a.png".
+     * The logged value is the prefix before the name is appended.
      */
     private String getPictureDir(String pictureName) {
-        String path = "";
+        String path = SQLiteUtils.getConfig().html_address;
         Logger.d("CordovaPopupWindowView", "judgeDir path : " + path);
         path = path + "/images/" + pictureName;
         return path;
