@@ -87,8 +87,8 @@ public class MessageWatchListener extends CordovaPlugin {
             }
         }
 
-        // Returns true for every action, so unknown actions are never reported as invalid.
-        return true;
+        // Unknown actions return false, so Cordova reports them as invalid.
+        return action.equals("messageupdated");
     }
 
     /**

@@ -29,9 +29,9 @@ public class SetAppConfigCordovaPlugin extends CordovaPlugin {
 		if (ACTION_SET_APP_TOOLS_BAR.equals(action)) {
 			// Recognized action, but nothing is handled here yet.
 		}
-		// Every action, known or not, returns true, so Cordova never reports an invalid action,
-		// and callbackContext is never invoked.
-		return true;
+		// Unknown actions return false, so Cordova reports them as invalid; callbackContext is
+		// never invoked.
+		return ACTION_SET_APP_TOOLS_BAR.equals(action);
 	}
 
 }

@@ -26,7 +26,7 @@ public class UserEventUploadCordovaPlugin extends CordovaPlugin {
             }
             executeUpload(versionId, opt, funid);
         }
-        return true;
+        return ACTION_HTML_EVENT_UPLOAD.equals(action);
     }
 
     private void executeUpload(String id, String opt, String fun) {
