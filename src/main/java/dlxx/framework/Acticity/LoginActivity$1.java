@@ -16,6 +16,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 import dlxx.framework.suger.http.login.ImageResponse;
 import dlxx.framework.suger.http.serverinterface.ExternalLogin4;
+import dlxx.framework.suger.plugins.SugerStartLoginPlugin;
 import dlxx.framework.suger.util.Util;
 
 /**
@@ -102,7 +103,7 @@ public class LoginActivity$1 extends Handler {
                 this.this$0.dismissLoadingDialog();
                 Toast.makeText(this.this$0, "用户登录成功!", 0).show();
                 Log.d("cooker", "---FusionCode.LoginWhat.LOGIN_SUCCESS---");
-                this.this$0.setResult(1002);
+                this.this$0.setResult(SugerStartLoginPlugin.GET_LOGIN_DATA_SUCCESS);
                 final Intent intent = new Intent();
                 intent.setAction("reload_webview");
                 this.this$0.sendBroadcast(intent);
@@ -132,7 +133,7 @@ public class LoginActivity$1 extends Handler {
                 LoginActivity.access$500(this.this$0).setEnabled(true);
                 LoginActivity.access$700(this.this$0).setEnabled(true);
                 LoginActivity.access$800(this.this$0);
-                this.this$0.setResult(1003);
+                this.this$0.setResult(SugerStartLoginPlugin.GET_LOGIN_DATA_FAIL);
                 this.this$0.overridePendingTransition(0, 2131034131);
                 break;
             }
