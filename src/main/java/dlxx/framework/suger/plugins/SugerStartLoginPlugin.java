@@ -33,19 +33,19 @@ public class SugerStartLoginPlugin extends CordovaPlugin {
 		if (action.equals("startactivity")) {
 			Intent in = new Intent();
 			in.setClass(cordova.getActivity(), LoginActivity.class);
-			cordova.startActivityForResult((CordovaPlugin) this, in, GET_LOGIN_DATA);
+			cordova.startActivityForResult(this, in, GET_LOGIN_DATA);
 			return true;
 		}
 		if (action.equals("LoginOut")) {
 			Intent in = new Intent();
 			in.setClass(cordova.getActivity(), LoginOutActivity.class);
-			cordova.startActivityForResult((CordovaPlugin) this, in, GET_LOGIN_OUT_DATA);
+			cordova.startActivityForResult(this, in, GET_LOGIN_OUT_DATA);
 			return true;
 		}
 		if (action.equals("Register")) {
 			Intent in = new Intent();
 			in.setClass(cordova.getActivity(), LoginMobileRegActivity.class);
-			cordova.startActivityForResult((CordovaPlugin) this, in, GET_REGISTER_DATA);
+			cordova.startActivityForResult(this, in, GET_REGISTER_DATA);
 			return true;
 		}
 		return false;
