@@ -68,10 +68,10 @@ public class FrescoConfigs {
             // The supplier returns this same params object on every call.
             Supplier<MemoryCacheParams> mSupplierMemoryCacheParams = new FrescoConfigs$1(bitmapCacheParams);
             // The small-image cache lives under the app's private cache directory.
-            DiskCacheConfig diskSmallCacheConfig = DiskCacheConfig.newBuilder().setBaseDirectoryPath(context.getApplicationContext().getCacheDir()).setBaseDirectoryName(IMAGE_PIPELINE_SMALL_CACHE_DIR).setMaxCacheSize((long) MAX_SMALL_DISK_CACHE_SIZE).setMaxCacheSizeOnLowDiskSpace((long) MAX_SMALL_DISK_LOW_CACHE_SIZE).setMaxCacheSizeOnVeryLowDiskSpace((long) MAX_SMALL_DISK_VERYLOW_CACHE_SIZE).build();
+            DiskCacheConfig diskSmallCacheConfig = DiskCacheConfig.newBuilder().setBaseDirectoryPath(context.getApplicationContext().getCacheDir()).setBaseDirectoryName(IMAGE_PIPELINE_SMALL_CACHE_DIR).setMaxCacheSize(MAX_SMALL_DISK_CACHE_SIZE).setMaxCacheSizeOnLowDiskSpace(MAX_SMALL_DISK_LOW_CACHE_SIZE).setMaxCacheSizeOnVeryLowDiskSpace(MAX_SMALL_DISK_VERYLOW_CACHE_SIZE).build();
             // The main cache lives under the app's private files directory, not the app cache
             // directory.
-            DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder().setBaseDirectoryPath(context.getApplicationContext().getFilesDir()).setBaseDirectoryName(IMAGE_PIPELINE_CACHE_DIR).setMaxCacheSize((long) MAX_DISK_CACHE_SIZE).setMaxCacheSizeOnLowDiskSpace((long) MAX_DISK_CACHE_LOW_SIZE).setMaxCacheSizeOnVeryLowDiskSpace((long) MAX_DISK_CACHE_VERYLOW_SIZE).build();
+            DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder().setBaseDirectoryPath(context.getApplicationContext().getFilesDir()).setBaseDirectoryName(IMAGE_PIPELINE_CACHE_DIR).setMaxCacheSize(MAX_DISK_CACHE_SIZE).setMaxCacheSizeOnLowDiskSpace(MAX_DISK_CACHE_LOW_SIZE).setMaxCacheSizeOnVeryLowDiskSpace(MAX_DISK_CACHE_VERYLOW_SIZE).build();
             // Small images go to the private-cache config and all others to the private-files one.
             return ImagePipelineConfig.newBuilder(context).setBitmapMemoryCacheParamsSupplier(mSupplierMemoryCacheParams).setMainDiskCacheConfig(diskCacheConfig).setSmallImageDiskCacheConfig(diskSmallCacheConfig).build();
         }
