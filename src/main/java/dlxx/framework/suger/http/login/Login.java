@@ -114,7 +114,7 @@ public class Login extends HttpDataBase {
 			res.resultCode = resultObj.getString("code");
 			res.resultDesc = resultObj.getString("msg");
 
-			if (!String.valueOf("000000").equals(res.resultCode)) {
+			if (!"000000".equals(res.resultCode)) {
 				res.data = resultObj.getString("data");
 			} else {
 				jsonObject = resultObj.getJSONObject("data");

@@ -81,7 +81,7 @@ public class ExternalLogin2 extends HttpDataBase {
             JSONObject resultObj = obj.getJSONObject("result");
             response.resultCode =resultObj.getString("code");
             response.resultDesc = resultObj.getString("msg");
-            if (String.valueOf("000000").equals(response.resultCode)) {
+            if ("000000".equals(response.resultCode)) {
                 JSONObject userObj = resultObj.getJSONObject("data");
                 if (userObj != null) {
 

@@ -67,7 +67,7 @@ public class ExternalLogin4 extends HttpDataBase{
 			JSONObject resultObj = obj.getJSONObject("result");
 			response.resultCode = resultObj.getString("code");
 			response.resultDesc = resultObj.getString("msg");
-			if(String.valueOf("000000").equals(response.resultCode)){
+			if("000000".equals(response.resultCode)){
 				JSONObject jsonObject = resultObj.getJSONObject("data");
 				Log.e(TAG, "transferDataStr() jsonObject="+jsonObject);
 				if(null!=jsonObject){

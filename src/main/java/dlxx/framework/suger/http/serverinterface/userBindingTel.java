@@ -61,7 +61,7 @@ public class userBindingTel extends HttpDataBase {
             baseResponse.resultDesc = result.getString("msg");
             // Only success code 000000 reads data and stores the last login account. Other codes
             // just return code and msg.
-            if (String.valueOf("000000").equals(baseResponse.resultCode)) {
+            if ("000000".equals(baseResponse.resultCode)) {
                 JSONObject data = result.getJSONObject("data");
                 if (data != null) {
                     //解析
