@@ -38,10 +38,10 @@ public class NormalDownload implements TaskObject {
 	 */
 	public String start() {
 		if(NormalDownloadManager.getNormalDownloadManager().getTaskQueue()==null){
-			return  new StringBuffer("第一次请先初始化下载线程数").toString();
+			return  "第一次请先初始化下载线程数";
 		}else {
 			NormalDownloadManager.getNormalDownloadManager().addTask(this);
-			return  new StringBuffer("已加入队列").toString();
+			return  "已加入队列";
 		}
 	}
 
