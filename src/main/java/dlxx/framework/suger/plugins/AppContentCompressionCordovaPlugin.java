@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
-import android.os.SystemClock;
 import android.util.Base64;
 
 import dlxx.framework.suger.util.DeviceUtil;
