@@ -314,15 +314,15 @@ public class DownloadController {
 
 
 	public static Long OnDownloadStart(Uri keyUri, Uri path, String version) {
-		DownloadManager.Request mRequest = new DownloadManager.Request(keyUri);
-		mRequest.addRequestHeader("version", version);
+		DownloadManager.Request request = new DownloadManager.Request(keyUri);
+		request.addRequestHeader("version", version);
 
 		//允许通过的网络环境
-		mRequest.setAllowedNetworkTypes(3);
-		mRequest.setVisibleInDownloadsUi(true);
+		request.setAllowedNetworkTypes(3);
+		request.setVisibleInDownloadsUi(true);
 
-		mRequest.setDestinationUri(path);
-		long id = getDownloadManager().enqueue(mRequest);
+		request.setDestinationUri(path);
+		long id = getDownloadManager().enqueue(request);
 
 		// Right after enqueue, total_bytes in the new download's row is set to 0.
 		ContentValues values = new ContentValues();
@@ -334,13 +334,13 @@ public class DownloadController {
 	}
 
 	public static Long onDownloadStartNoStream(Uri keyUri, Uri path, String version) {
-		DownloadManager.Request mRequest = new DownloadManager.Request(keyUri);
-		mRequest.addRequestHeader("version", version);
-		mRequest.setAllowedNetworkTypes(3);
-		mRequest.setVisibleInDownloadsUi(true);
+		DownloadManager.Request request = new DownloadManager.Request(keyUri);
+		request.addRequestHeader("version", version);
+		request.setAllowedNetworkTypes(3);
+		request.setVisibleInDownloadsUi(true);
 
-		mRequest.setDestinationUri(path);
-	 	long id = mDownloadManager.enqueue(mRequest);
+		request.setDestinationUri(path);
+	 	long id = mDownloadManager.enqueue(request);
 
 		ContentValues values = new ContentValues();
 		values.put("total_bytes",0);
