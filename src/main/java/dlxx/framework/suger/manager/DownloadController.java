@@ -330,7 +330,7 @@ public class DownloadController {
 		mContext.getContentResolver().update(
 				ContentUris.withAppendedId(Downloads.getAllDownloadsContentUri(), id), values, null,null);
 
-		return (Long) id;
+		return id;
 	}
 
 	public static Long onDownloadStartNoStream(Uri keyUri, Uri path, String version) {
