@@ -19,7 +19,7 @@ public class AboutActivity$2
     // Store the position before refreshing, so any redraw triggered by notifyDataSetChanged sees
     // the new selection.
     this.activity.mSelectItem = position;
-    AboutActivity.access$100(this.activity).notifyDataSetChanged();
+    AboutActivity.getAdapter(this.activity).notifyDataSetChanged();
     switch (position)
     {
       default:

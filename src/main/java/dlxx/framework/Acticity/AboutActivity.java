@@ -33,7 +33,7 @@ public class AboutActivity extends FragmentActivity {
         }
     }
 
-    public static BaseAdapter access$100(AboutActivity activity) {
+    public static BaseAdapter getAdapter(AboutActivity activity) {
         return activity.mAdapter;
     }
 }

@@ -122,67 +122,67 @@ public class LoginActivity$1 extends Handler {
                 else {
                     Toast.makeText(this.this$0, this.resultMsg, 0).show();
                 }
-                // A visibility of 0 is View.VISIBLE, so a hidden access$400 is shown again.
-                if (LoginActivity.access$400(this.this$0).getVisibility() != 0) {
-                    LoginActivity.access$400(this.this$0).setVisibility(0);
+                // A visibility of 0 is View.VISIBLE, so the hidden captcha layout is shown again.
+                if (LoginActivity.getCaptchaLayout(this.this$0).getVisibility() != 0) {
+                    LoginActivity.getCaptchaLayout(this.this$0).setVisibility(0);
                 }
-                // After a failure, access$500 is cleared and the inputs are re-enabled so the user
-                // can try again. Result 1003 is set, but the activity stays open.
-                LoginActivity.access$500(this.this$0).setText("");
-                LoginActivity.access$600(this.this$0).setEnabled(true);
-                LoginActivity.access$500(this.this$0).setEnabled(true);
-                LoginActivity.access$700(this.this$0).setEnabled(true);
-                LoginActivity.access$800(this.this$0);
+                // After a failure, the password input is cleared and the inputs are re-enabled so the
+                // user can try again. Result 1003 is set, but the activity stays open.
+                LoginActivity.getPasswordInput(this.this$0).setText("");
+                LoginActivity.getNameInput(this.this$0).setEnabled(true);
+                LoginActivity.getPasswordInput(this.this$0).setEnabled(true);
+                LoginActivity.getLoginButton(this.this$0).setEnabled(true);
+                LoginActivity.refreshLoginButton(this.this$0);
                 this.this$0.setResult(SugerStartLoginPlugin.GET_LOGIN_DATA_FAIL);
                 this.this$0.overridePendingTransition(0, 2131034131);
                 break;
             }
             case 65540: {
                 this.this$0.dismissLoadingDialog();
-                // access$000 is re-enabled with retry text, and the flag set through access$902 is
-                // turned on. msg.obj must be a String for the toast.
-                LoginActivity.access$300(this.this$0, this.this$0.getResources().getDrawable(2130837620));
-                LoginActivity.access$000(this.this$0).setText("再次获取验证码");
-                LoginActivity.access$000(this.this$0).setTextColor(this.this$0.getResources().getColor(2131492913));
-                LoginActivity.access$000(this.this$0).setEnabled(true);
-                LoginActivity.access$902(this.this$0, true);
+                // The captcha view is re-enabled with retry text, and the flag set through
+                // setCanGetCaptcha is turned on. msg.obj must be a String for the toast.
+                LoginActivity.setCaptchaImage(this.this$0, this.this$0.getResources().getDrawable(2130837620));
+                LoginActivity.getCaptchaView(this.this$0).setText("再次获取验证码");
+                LoginActivity.getCaptchaView(this.this$0).setTextColor(this.this$0.getResources().getColor(2131492913));
+                LoginActivity.getCaptchaView(this.this$0).setEnabled(true);
+                LoginActivity.setCanGetCaptcha(this.this$0, true);
                 this.resultMsg = (String)msg.obj;
                 Toast.makeText(this.this$0, this.resultMsg, 0).show();
                 break;
             }
             case 65536: {
                 Log.e("LoginActivity", "MSG LOGIN_INDENTIFY");
-                LoginActivity.access$000(this.this$0).setEnabled(true);
-                // msg.obj must be an ImageResponse here. access$000 is re-enabled before the image
-                // is decoded, whatever the result of decoding.
+                LoginActivity.getCaptchaView(this.this$0).setEnabled(true);
+                // msg.obj must be an ImageResponse here. The captcha view is re-enabled before the
+                // image is decoded, whatever the result of decoding.
                 final ImageResponse imageResponse = (ImageResponse)msg.obj;
                 // An empty checkCode leaves the previously stored value in place. The guid below
                 // is always stored, even when it is null.
                 if (!TextUtils.isEmpty(imageResponse.checkCode)) {
-                    LoginActivity.access$102(this.this$0, imageResponse.checkCode);
+                    LoginActivity.setCheckCode(this.this$0, imageResponse.checkCode);
                 }
-                LoginActivity.access$202(this.this$0, imageResponse.guid);
+                LoginActivity.setGuid(this.this$0, imageResponse.guid);
                 final Bitmap bitmapFromString = Util.getBitmapFromString(imageResponse.imageData);
-                // If imageData does not decode to a bitmap, nothing is replaced and access$000
+                // If imageData does not decode to a bitmap, nothing is replaced and the captcha view
                 // keeps its current text.
                 if (bitmapFromString != null) {
                     Log.e("LoginActivity", "LOGIN_INDENTIFY bitmap=" + bitmapFromString);
-                    LoginActivity.access$300(this.this$0, new BitmapDrawable(bitmapFromString));
-                    LoginActivity.access$000(this.this$0).setText("");
+                    LoginActivity.setCaptchaImage(this.this$0, new BitmapDrawable(bitmapFromString));
+                    LoginActivity.getCaptchaView(this.this$0).setText("");
                 }
                 break;
             }
             // Captcha countdown of LoginActivity$11: each tick shows the seconds left, then counts
             // one down; at the end a new captcha may be fetched.
             case 286326801: {
-                LoginActivity.access$000(this.this$0).setText(LoginActivity.access$1200() + "秒");
-                LoginActivity.access$000(this.this$0).setClickable(false);
-                LoginActivity.access$1202(LoginActivity.access$1200() - 1);
+                LoginActivity.getCaptchaView(this.this$0).setText(LoginActivity.getCaptchaSeconds() + "秒");
+                LoginActivity.getCaptchaView(this.this$0).setClickable(false);
+                LoginActivity.setCaptchaSeconds(LoginActivity.getCaptchaSeconds() - 1);
                 break;
             }
             case 286326802: {
-                LoginActivity.access$000(this.this$0).setText("再次获取验证码");
-                LoginActivity.access$000(this.this$0).setClickable(true);
+                LoginActivity.getCaptchaView(this.this$0).setText("再次获取验证码");
+                LoginActivity.getCaptchaView(this.this$0).setClickable(true);
                 break;
             }
             case 65545: {

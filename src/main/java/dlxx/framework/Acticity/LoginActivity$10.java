@@ -10,7 +10,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
  * Watches an input and keeps its text at no more than 20 characters, restoring the caret after a
- * cut. access$800 runs after every change.
+ * cut. refreshLoginButton runs after every change.
  */
 public class LoginActivity$10 implements TextWatcher {
     public static volatile IncrementalChange $change;
@@ -64,8 +64,8 @@ public class LoginActivity$10 implements TextWatcher {
             return;
         }
         // The selection is read before any truncation, so the caret can be put back afterwards.
-        this.selectionStart = LoginActivity.access$500(this.this$0).getSelectionStart();
-        this.selectionEnd = LoginActivity.access$500(this.this$0).getSelectionEnd();
+        this.selectionStart = LoginActivity.getPasswordInput(this.this$0).getSelectionStart();
+        this.selectionEnd = LoginActivity.getPasswordInput(this.this$0).getSelectionEnd();
         // passwords are limited to 20 characters
         if (!TextUtils.isEmpty(temp)) {
             // For example, pasting up to 23 characters makes delete(20, 23) drop the last 3
@@ -75,14 +75,14 @@ public class LoginActivity$10 implements TextWatcher {
                 final int selection = this.selectionStart;
                 // setText fires this watcher again. The second pass sees 20 characters and does
                 // not cut again.
-                LoginActivity.access$500(this.this$0).setText(editable);
-                LoginActivity.access$500(this.this$0).setSelection(selection);
+                LoginActivity.getPasswordInput(this.this$0).setText(editable);
+                LoginActivity.getPasswordInput(this.this$0).setSelection(selection);
 
                 Toast.makeText(this.this$0, "密码最多20个字符", Toast.LENGTH_SHORT).show();
             }
         }
         // This runs on every change, whether or not the text was cut.
-        LoginActivity.access$800(this.this$0);
+        LoginActivity.refreshLoginButton(this.this$0);
     }
 
     // Instant Run entry point for calling the superclass implementation by signature

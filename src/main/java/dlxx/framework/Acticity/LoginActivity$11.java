@@ -16,12 +16,12 @@ public class LoginActivity$11 extends TimerTask {
     @Override
     public void run() {
         // While the counter is positive, notify the handler; otherwise reset it to 60.
-        if (LoginActivity.access$1200() > 0) {
+        if (LoginActivity.getCaptchaSeconds() > 0) {
             this.this$0.mHandler.sendEmptyMessage(286326801);
         } else {
             // Reset to 60 before the second message is sent, so its receiver already sees 60.
-            LoginActivity.access$1202(60);
-            LoginActivity.access$1300(this.this$0);
+            LoginActivity.setCaptchaSeconds(60);
+            LoginActivity.cancelCountdown(this.this$0);
             this.this$0.mHandler.sendEmptyMessage(286326802);
         }
     }

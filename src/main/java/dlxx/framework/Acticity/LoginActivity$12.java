@@ -12,6 +12,6 @@ public class LoginActivity$12 extends TimerTask {
     @Override
     public void run() {
         // Only ever sets this value to true; nothing here clears it.
-        LoginActivity.access$902(this.this$0, true);
+        LoginActivity.setCanGetCaptcha(this.this$0, true);
     }
 }

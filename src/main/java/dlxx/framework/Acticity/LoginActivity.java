@@ -141,55 +141,55 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    public static TextView access$000(LoginActivity activity) {
+    public static TextView getCaptchaView(LoginActivity activity) {
         return activity.mTxtCaptcha;
     }
 
-    public static String access$102(LoginActivity activity, String checkCode) {
+    public static String setCheckCode(LoginActivity activity, String checkCode) {
         return activity.mCheckCode = checkCode;
     }
 
-    public static String access$202(LoginActivity activity, String guid) {
+    public static String setGuid(LoginActivity activity, String guid) {
         return activity.mGuid = guid;
     }
 
-    public static void access$300(LoginActivity activity, Drawable captcha) {
+    public static void setCaptchaImage(LoginActivity activity, Drawable captcha) {
         activity.mTxtCaptcha.setBackground(captcha);
     }
 
-    public static View access$400(LoginActivity activity) {
+    public static View getCaptchaLayout(LoginActivity activity) {
         return activity.mCaptchaLayout;
     }
 
-    public static EditText access$500(LoginActivity activity) {
+    public static EditText getPasswordInput(LoginActivity activity) {
         return activity.mEdtxPsd;
     }
 
-    public static View access$600(LoginActivity activity) {
+    public static View getNameInput(LoginActivity activity) {
         return activity.mEdtxName;
     }
 
-    public static View access$700(LoginActivity activity) {
+    public static View getLoginButton(LoginActivity activity) {
         return activity.mBtnLogin;
     }
 
-    public static void access$800(LoginActivity activity) {
+    public static void refreshLoginButton(LoginActivity activity) {
         activity.refreshLogBtn();
     }
 
-    public static boolean access$902(LoginActivity activity, boolean canGetCaptcha) {
+    public static boolean setCanGetCaptcha(LoginActivity activity, boolean canGetCaptcha) {
         return activity.mCanGetCaptcha = canGetCaptcha;
     }
 
-    public static int access$1200() {
+    public static int getCaptchaSeconds() {
         return mCaptchaSeconds;
     }
 
-    public static int access$1202(int seconds) {
+    public static int setCaptchaSeconds(int seconds) {
         return mCaptchaSeconds = seconds;
     }
 
-    public static void access$1300(LoginActivity activity) {
+    public static void cancelCountdown(LoginActivity activity) {
         activity.mCountdown.cancel();
     }
 

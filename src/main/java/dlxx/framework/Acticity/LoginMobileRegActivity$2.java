@@ -47,8 +47,8 @@ public class LoginMobileRegActivity$2 implements TextWatcher {
             return;
         }
         // The cursor position is read here, before setText, which would otherwise reset it.
-        this.selectionStart = LoginMobileRegActivity.access$000(this.activity).getSelectionStart();
-        this.selectionEnd = LoginMobileRegActivity.access$000(this.activity).getSelectionEnd();
+        this.selectionStart = LoginMobileRegActivity.getPhoneInput(this.activity).getSelectionStart();
+        this.selectionEnd = LoginMobileRegActivity.getPhoneInput(this.activity).getSelectionEnd();
         // temp holds the text recorded by onTextChanged, so this check relies on that callback
         // having run first for the same edit.
         if (this.temp.length() > 20) {
@@ -58,8 +58,8 @@ public class LoginMobileRegActivity$2 implements TextWatcher {
             int tempSelection = this.selectionStart;
             // setText fires this watcher again, but the text then has exactly 20 characters, so
             // the check fails and the recursion stops.
-            LoginMobileRegActivity.access$000(this.activity).setText(editable);
-            LoginMobileRegActivity.access$000(this.activity).setSelection(Math.min(tempSelection, editable.length()));
+            LoginMobileRegActivity.getPhoneInput(this.activity).setText(editable);
+            LoginMobileRegActivity.getPhoneInput(this.activity).setSelection(Math.min(tempSelection, editable.length()));
             // 0 is Toast.LENGTH_SHORT. The message says the login name is limited to 20
             // characters.
             Toast.makeText(this.activity, "登录名最多20个字符", 0).show();

@@ -35,7 +35,7 @@ public class LoginMobileRegActivity extends Activity implements View.OnClickList
         finish();
     }
 
-    public static EditText access$000(LoginMobileRegActivity activity) {
+    public static EditText getPhoneInput(LoginMobileRegActivity activity) {
         return activity.mEdtxPhone;
     }
 }

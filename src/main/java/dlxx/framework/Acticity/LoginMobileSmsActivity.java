@@ -75,13 +75,13 @@ public class LoginMobileSmsActivity extends Activity implements View.OnClickList
         String loginType = mType == 0 ? "" + LoginActivity.mThridPartyLogin.mLoginType : "0";
         if (v == mBtnSendCode) {
             mBtnSendCode.setClickable(false);
-            access$800(this).sendSmsCodeRequest(LoginMobileRegActivity.Phone_Num, mType, loginType, mHandler);
+            getAccountsManager(this).sendSmsCodeRequest(LoginMobileRegActivity.Phone_Num, mType, loginType, mHandler);
         } else if (mType == 0) {
-            access$800(this).sendPhoneRegisterRequest(LoginMobileRegActivity.Phone_Num, mEdtxPsd.getText().toString(),
+            getAccountsManager(this).sendPhoneRegisterRequest(LoginMobileRegActivity.Phone_Num, mEdtxPsd.getText().toString(),
                     mEdtxCode.getText().toString().trim(), loginType, mUnionId, mHandler, 0, "" + FusionCode.VERSION_TYPE);
         } else {
             // 验证码通过 (65553) 后 SmsHandler 注册或重置密码
-            access$800(this).sendSubmitSmsCodeRequest(LoginMobileRegActivity.Phone_Num,
+            getAccountsManager(this).sendSubmitSmsCodeRequest(LoginMobileRegActivity.Phone_Num,
                     mEdtxCode.getText().toString().trim(), mHandler);
         }
     }
@@ -92,53 +92,53 @@ public class LoginMobileSmsActivity extends Activity implements View.OnClickList
         }
     }
 
-    public static TextView access$000(LoginMobileSmsActivity activity) {
+    public static TextView getHintView(LoginMobileSmsActivity activity) {
         return activity.mTxtHint;
     }
 
-    public static void access$100(LoginMobileSmsActivity activity) {
+    public static void startCountdown(LoginMobileSmsActivity activity) {
         mSmsSeconds = 30;
         activity.mCountdown = new SmsCountdownTask(activity);
         activity.mTimer.schedule(activity.mCountdown, 0, 1000);
     }
 
-    public static TextView access$200(LoginMobileSmsActivity activity) {
+    public static TextView getSendCodeButton(LoginMobileSmsActivity activity) {
         return activity.mBtnSendCode;
     }
 
-    public static Context access$300(LoginMobileSmsActivity activity) {
+    public static Context getContext(LoginMobileSmsActivity activity) {
         return activity;
     }
 
-    public static int access$400() {
+    public static int getSmsSeconds() {
         return mSmsSeconds;
     }
 
-    public static int access$402(int seconds) {
+    public static int setSmsSeconds(int seconds) {
         return mSmsSeconds = seconds;
     }
 
-    public static int access$410() {
+    public static int countDownSmsSeconds() {
         return mSmsSeconds--;
     }
 
-    public static int access$500(LoginMobileSmsActivity activity) {
+    public static int getType(LoginMobileSmsActivity activity) {
         return activity.mType;
     }
 
-    public static EditText access$600(LoginMobileSmsActivity activity) {
+    public static EditText getPasswordInput(LoginMobileSmsActivity activity) {
         return activity.mEdtxPsd;
     }
 
-    public static EditText access$700(LoginMobileSmsActivity activity) {
+    public static EditText getCodeInput(LoginMobileSmsActivity activity) {
         return activity.mEdtxCode;
     }
 
-    public static AccountsManager access$800(LoginMobileSmsActivity activity) {
+    public static AccountsManager getAccountsManager(LoginMobileSmsActivity activity) {
         return AccountsManager.getInstance(activity);
     }
 
-    public static void access$900(LoginMobileSmsActivity activity) {
+    public static void cancelCountdown(LoginMobileSmsActivity activity) {
         activity.mCountdown.cancel();
     }
 }

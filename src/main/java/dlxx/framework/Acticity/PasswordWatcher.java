@@ -31,7 +31,7 @@ public class PasswordWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		// Saved before setText, because setText moves the cursor.
-		selectionStart = LoginMobileSmsActivity.access$600($outer).getSelectionStart();
+		selectionStart = LoginMobileSmsActivity.getPasswordInput($outer).getSelectionStart();
 		// Holds the text to 20 characters; after the setText below the length is 20, so this
 		// branch does not run again.
 		if (!TextUtils.isEmpty(temp) && temp.length() > 20) {

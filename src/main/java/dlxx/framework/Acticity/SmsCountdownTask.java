@@ -15,12 +15,12 @@ public class SmsCountdownTask extends TimerTask {
 
 	@Override
 	public void run() {
-		if (LoginMobileSmsActivity.access$400() > 0) {
+		if (LoginMobileSmsActivity.getSmsSeconds() > 0) {
 			$outer.mHandler.sendEmptyMessage(286326801);
 		} else {
 			// Resets the count to 30 before signalling that the countdown is finished.
-			LoginMobileSmsActivity.access$402(30);
-			LoginMobileSmsActivity.access$900($outer);
+			LoginMobileSmsActivity.setSmsSeconds(30);
+			LoginMobileSmsActivity.cancelCountdown($outer);
 			$outer.mHandler.sendEmptyMessage(286326802);
 		}
 	}

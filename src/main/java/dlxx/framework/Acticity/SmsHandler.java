@@ -29,44 +29,44 @@ public class SmsHandler extends Handler {
 		switch (msg.what) {
 		case 65541:
 			$outer.dismissLoadingDialog();
-			LoginMobileSmsActivity.access$000($outer).setVisibility(View.VISIBLE);
-			LoginMobileSmsActivity.access$000($outer).setText(
+			LoginMobileSmsActivity.getHintView($outer).setVisibility(View.VISIBLE);
+			LoginMobileSmsActivity.getHintView($outer).setText(
 					"已向手机" + LoginMobileRegActivity.Phone_Num + "发送验证码,请查收!");
 			Log.e("LoginActivity",
 					"handleMessage() GET_SMS_CODE_SUCCESS");
-			LoginMobileSmsActivity.access$100($outer);
+			LoginMobileSmsActivity.startCountdown($outer);
 			break;
 		case 65542:
 			$outer.dismissLoadingDialog();
-			LoginMobileSmsActivity.access$200($outer).setClickable(true);
-			LoginMobileSmsActivity.access$200($outer).setText("点击发送验证码");
+			LoginMobileSmsActivity.getSendCodeButton($outer).setClickable(true);
+			LoginMobileSmsActivity.getSendCodeButton($outer).setText("点击发送验证码");
 			// msg.obj must be a String here, or the cast throws.
-			Toast.makeText(LoginMobileSmsActivity.access$300($outer), (String) msg.obj, Toast.LENGTH_SHORT).show();
+			Toast.makeText(LoginMobileSmsActivity.getContext($outer), (String) msg.obj, Toast.LENGTH_SHORT).show();
 			break;
 		// Handled exactly like 65542: the send button is re-enabled so the user can retry.
 		case 65544:
 			$outer.dismissLoadingDialog();
-			LoginMobileSmsActivity.access$200($outer).setClickable(true);
-			LoginMobileSmsActivity.access$200($outer).setText("点击发送验证码");
+			LoginMobileSmsActivity.getSendCodeButton($outer).setClickable(true);
+			LoginMobileSmsActivity.getSendCodeButton($outer).setText("点击发送验证码");
 
-			Toast.makeText(LoginMobileSmsActivity.access$300($outer), (String) msg.obj, Toast.LENGTH_SHORT).show();
+			Toast.makeText(LoginMobileSmsActivity.getContext($outer), (String) msg.obj, Toast.LENGTH_SHORT).show();
 			break;
 		case 65543:
 			$outer.dismissLoadingDialog();
 			// Only 0, 1 and 2 get a toast, and only 0 broadcasts "reload_webview"; any other value
 			// still finishes the screen.
-			switch (LoginMobileSmsActivity.access$500($outer)) {
+			switch (LoginMobileSmsActivity.getType($outer)) {
 			case 0:
-				Toast.makeText(LoginMobileSmsActivity.access$300($outer), "绑定手机号成功", Toast.LENGTH_SHORT).show();
+				Toast.makeText(LoginMobileSmsActivity.getContext($outer), "绑定手机号成功", Toast.LENGTH_SHORT).show();
 				Intent intent = new Intent();
 				intent.setAction("reload_webview");
 				$outer.sendBroadcast(intent);
 				break;
 			case 1:
-				Toast.makeText(LoginMobileSmsActivity.access$300($outer), "注册帐号成功", Toast.LENGTH_SHORT).show();
+				Toast.makeText(LoginMobileSmsActivity.getContext($outer), "注册帐号成功", Toast.LENGTH_SHORT).show();
 				break;
 			case 2:
-				Toast.makeText(LoginMobileSmsActivity.access$300($outer), "修改密码成功", Toast.LENGTH_SHORT).show();
+				Toast.makeText(LoginMobileSmsActivity.getContext($outer), "修改密码成功", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			$outer.finish();
@@ -74,41 +74,41 @@ public class SmsHandler extends Handler {
 			break;
 		case 65552:
 			$outer.dismissLoadingDialog();
-			Toast.makeText(LoginMobileSmsActivity.access$300($outer), (String) msg.obj, Toast.LENGTH_SHORT).show();
+			Toast.makeText(LoginMobileSmsActivity.getContext($outer), (String) msg.obj, Toast.LENGTH_SHORT).show();
 			break;
 		// Shows the count before decrementing it, e.g. 30 shows "30秒" and leaves 29.
 		case 286326801:
 			// countdown tick
-			LoginMobileSmsActivity.access$200($outer)
-					.setText(LoginMobileSmsActivity.access$400() + "秒");
-			LoginMobileSmsActivity.access$200($outer).setClickable(false);
-			LoginMobileSmsActivity.access$410();
+			LoginMobileSmsActivity.getSendCodeButton($outer)
+					.setText(LoginMobileSmsActivity.getSmsSeconds() + "秒");
+			LoginMobileSmsActivity.getSendCodeButton($outer).setClickable(false);
+			LoginMobileSmsActivity.countDownSmsSeconds();
 			break;
 		case 286326802:
 			// countdown finished
 			Log.e("LoginActivity", "smsGetTime = "
-					+ LoginMobileSmsActivity.access$400());
+					+ LoginMobileSmsActivity.getSmsSeconds());
 			// By now the countdown task has already reset the count to 30, so the next round
 			// starts fresh.
-			LoginMobileSmsActivity.access$200($outer).setText(2131165266);
-			LoginMobileSmsActivity.access$200($outer).setClickable(true);
+			LoginMobileSmsActivity.getSendCodeButton($outer).setText(2131165266);
+			LoginMobileSmsActivity.getSendCodeButton($outer).setClickable(true);
 			break;
 		case 65553:
 			// The password is sent untrimmed but the code is trimmed.
-			String password = LoginMobileSmsActivity.access$600($outer).getText().toString();
-			String smsCode = LoginMobileSmsActivity.access$700($outer).getText().toString().trim();
+			String password = LoginMobileSmsActivity.getPasswordInput($outer).getText().toString();
+			String smsCode = LoginMobileSmsActivity.getCodeInput($outer).getText().toString().trim();
 			// Only values 2 and 1 send a request, and each passes its own value as the request
 			// type; anything else sends nothing.
-			if (LoginMobileSmsActivity.access$500($outer) == 2) {
+			if (LoginMobileSmsActivity.getType($outer) == 2) {
 				Log.e("cooker","------"+LoginMobileRegActivity.Phone_Num);
-				LoginMobileSmsActivity.access$800($outer).sendPhoneRegisterRequest(
+				LoginMobileSmsActivity.getAccountsManager($outer).sendPhoneRegisterRequest(
 						LoginMobileRegActivity.Phone_Num, password, smsCode,
 						"0", "", $outer.mHandler,
 						2, ""
 								+ FusionCode.VERSION_TYPE);
 			} else {
-				if (LoginMobileSmsActivity.access$500($outer) == 1) {
-					LoginMobileSmsActivity.access$800($outer).sendPhoneRegisterRequest(
+				if (LoginMobileSmsActivity.getType($outer) == 1) {
+					LoginMobileSmsActivity.getAccountsManager($outer).sendPhoneRegisterRequest(
 							LoginMobileRegActivity.Phone_Num, password, smsCode,
 							"0", "", $outer.mHandler,
 							1, ""

@@ -83,7 +83,7 @@ public class LoginScreensTest extends MainScreenTestBase {
         captcha.performClick();
         await(() -> captcha.getBackground() instanceof BitmapDrawable);
         // the countdown ($11) shows the seconds left, then offers a new captcha
-        LoginActivity.access$1202(1);
+        LoginActivity.setCaptchaSeconds(1);
         await(() -> "再次获取验证码".equals(captcha.getText().toString()) && captcha.isClickable());
         java.lang.reflect.Field guid = LoginActivity.class.getDeclaredField("mGuid");
         guid.setAccessible(true);
@@ -122,7 +122,7 @@ public class LoginScreensTest extends MainScreenTestBase {
         launch();
         shadowOf(main).clickMenuItem(R.id.login_layout);
         LoginActivity login = next(main, LoginActivity.class);
-        LoginMobileSmsActivity.access$402(28);  // what an SMS screen left during its countdown leaves
+        LoginMobileSmsActivity.setSmsSeconds(28);  // what an SMS screen left during its countdown leaves
         login.findViewById(R.id.login_register).performClick();
         TextView resend = smsScreen(login, "13900000006").findViewById(R.id.sms_send_code);
         await(() -> resend.getText().toString().endsWith("秒"));

@@ -88,7 +88,7 @@ public class DownloadCallback$1 implements IDataHttpListener {
         if (server_version.floatValue() > local_version.floatValue()) {
             Log.e("cooker", "-------发现新版本，后台请求下载-------");
             // Passes true and the whole response on to downloadFile.
-            DownloadCallback.getInstance(DownloadCallback.access$000(this.downloadCallback)).downloadFile(true, programeDetailResponse);
+            DownloadCallback.getInstance(DownloadCallback.getContext(this.downloadCallback)).downloadFile(true, programeDetailResponse);
         }
     }
 

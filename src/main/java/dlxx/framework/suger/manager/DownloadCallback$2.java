@@ -59,10 +59,10 @@ public class DownloadCallback$2 implements IDataHttpListener {
             return;
         }
         Logger.d("DownloadCallback", "check update !!!!!!! onReceiveError !!!!!!!!!");
-        // The error path still reads the stored config. A saved is_update of 2 sets the access$302
+        // The error path still reads the stored config. A saved is_update of 2 sets the mNeedUpdate
         // flag even though this check failed.
         if (2 == SQLiteUtils.getConfig().is_update) {
-            DownloadCallback.access$302(this.downloadCallback, true);
+            DownloadCallback.setNeedUpdate(this.downloadCallback, true);
         }
     }
 
@@ -74,9 +74,9 @@ public class DownloadCallback$2 implements IDataHttpListener {
             return;
         }
         CheckAppVersionResponse app = (CheckAppVersionResponse) data;
-        // access$102 is set true on entry, and every path below ends by setting it false. It is
+        // mChecking is set true on entry, and every path below ends by setting it false. It is
         // true only while this method runs.
-        DownloadCallback.access$102(this.downloadCallback, true);
+        DownloadCallback.setChecking(this.downloadCallback, true);
         // Only resultCode "000000" with a non-empty version goes on. Any other response just
         // clears the flag at the end.
         if ("000000".equals(app.resultCode) && !TextUtils.isEmpty(app.version)) {
@@ -84,7 +84,7 @@ public class DownloadCallback$2 implements IDataHttpListener {
             ConfigModel config = SQLiteUtils.getConfig();
             if (config == null) {
                 Logger.d("checkAppVersion", "ConfigModel = null !!");
-                DownloadCallback.access$102(this.downloadCallback, false);
+                DownloadCallback.setChecking(this.downloadCallback, false);
                 return;
             }
             // An update applies only when APK_VERSION_CODE is strictly lower, compared as
@@ -104,28 +104,28 @@ public class DownloadCallback$2 implements IDataHttpListener {
                 // The config is saved before the flag and message below, so anything reading it
                 // afterwards sees the new values.
                 SQLiteUtils.updateConfig(config);
-                // With a handler from access$200, the response goes to it as message 23. Without
+                // With a handler from getHandler, the response goes to it as message 23. Without
                 // one, no message is sent.
-                if (DownloadCallback.access$200(this.downloadCallback) != null) {
-                    // An isUpdate of 2 is the only value that sets access$302, here and in the
+                if (DownloadCallback.getHandler(this.downloadCallback) != null) {
+                    // An isUpdate of 2 is the only value that sets mNeedUpdate, here and in the
                     // branch below.
                     if (2 == app.isUpdate) {
-                        DownloadCallback.access$302(this.downloadCallback, true);
+                        DownloadCallback.setNeedUpdate(this.downloadCallback, true);
                     }
-                    DownloadCallback.access$200(this.downloadCallback).sendMessage(DownloadCallback.access$200(this.downloadCallback).obtainMessage(23, app));
+                    DownloadCallback.getHandler(this.downloadCallback).sendMessage(DownloadCallback.getHandler(this.downloadCallback).obtainMessage(23, app));
                 } else {
                     Intent intent = new Intent();
                     intent.setAction("dlxx.framework.action.SHOW_UPDATE_DIALOG");
                     if (2 == app.isUpdate) {
                         intent.putExtra("isNeedUpdate", true);
-                        DownloadCallback.access$302(this.downloadCallback, true);
+                        DownloadCallback.setNeedUpdate(this.downloadCallback, true);
                     } else {
-                        DownloadCallback.access$102(this.downloadCallback, false);
+                        DownloadCallback.setChecking(this.downloadCallback, false);
                     }
                 }
             }
         }
-        DownloadCallback.access$102(this.downloadCallback, false);
+        DownloadCallback.setChecking(this.downloadCallback, false);
     }
 
     @Override // dlxx.framework.suger.http.https.IDataHttpListener

@@ -60,19 +60,19 @@ public class DownloadCallback implements DownloadController.OnDownloadCallback {
         return instance;
     }
 
-    static Context access$000(DownloadCallback callback) {
+    static Context getContext(DownloadCallback callback) {
         return callback.mContext;
     }
 
-    static boolean access$102(DownloadCallback callback, boolean checking) {
+    static boolean setChecking(DownloadCallback callback, boolean checking) {
         return callback.mChecking = checking;
     }
 
-    static Handler access$200(DownloadCallback callback) {
+    static Handler getHandler(DownloadCallback callback) {
         return callback.mHandler;
     }
 
-    static boolean access$302(DownloadCallback callback, boolean needUpdate) {
+    static boolean setNeedUpdate(DownloadCallback callback, boolean needUpdate) {
         return callback.mNeedUpdate = needUpdate;
     }
 

@@ -59,18 +59,18 @@ public class Notification$5 implements Runnable {
             $change._access$dispatch("run.()V", new Object[]{this});
             return;
         }
-        // When access$000 yields null, a new ToastUtil bound to the Cordova activity is handed to
-        // access$002. Later runs reuse whatever access$000 returns, so the first activity seen
+        // When getToastUtil yields null, a new ToastUtil bound to the Cordova activity is handed to
+        // setToastUtil. Later runs reuse whatever getToastUtil returns, so the first activity seen
         // stays bound.
-        if (Notification.access$000(this.this$0) == null) {
-            Notification.access$002(this.this$0, new ToastUtil(this.val$cordova.getActivity()));
+        if (Notification.getToastUtil(this.this$0) == null) {
+            Notification.setToastUtil(this.this$0, new ToastUtil(this.val$cordova.getActivity()));
         }
         // Duration 0 passes 0. Any other value, such as 3000 or -1, passes 1, so the exact length
         // asked for is never forwarded.
         if (this.val$duration == 0) {
-            Notification.access$000(this.this$0).showToastMessage(this.val$message, 0);
+            Notification.getToastUtil(this.this$0).showToastMessage(this.val$message, 0);
         } else {
-            Notification.access$000(this.this$0).showToastMessage(this.val$message, 1);
+            Notification.getToastUtil(this.this$0).showToastMessage(this.val$message, 1);
         }
     }
 

@@ -20,11 +20,11 @@ public class Notification extends CordovaPlugin {
     public ProgressDialog progressDialog = null;
     private ToastUtil toastUtil;
 
-    static ToastUtil access$000(Notification notification) {
+    static ToastUtil getToastUtil(Notification notification) {
         return notification.toastUtil;
     }
 
-    static ToastUtil access$002(Notification notification, ToastUtil toastUtil) {
+    static ToastUtil setToastUtil(Notification notification, ToastUtil toastUtil) {
         notification.toastUtil = toastUtil;
         return toastUtil;
     }

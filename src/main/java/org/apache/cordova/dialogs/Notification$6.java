@@ -63,7 +63,7 @@ public class Notification$6 implements Runnable {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
             // The dialog is stored on val$notification, not on this$0.
-            val$notification.progressDialog = Notification.access$200(this$0, val$cordova);
+            val$notification.progressDialog = Notification.createProgressDialog(this$0, val$cordova);
             // 1 is the horizontal progress style.
             val$notification.progressDialog.setProgressStyle(1);
             val$notification.progressDialog.setTitle(val$title);

@@ -71,7 +71,7 @@ public class SystemWebViewEngine$3
       return;
     }
     // Uses the title captured at construction, so whenever run() is called it applies that value.
-    SystemWebViewEngine.access$000(this.this$0).setText(this.val$title_st);
+    SystemWebViewEngine.getTitleView(this.this$0).setText(this.val$title_st);
   }
   
   /**

@@ -61,7 +61,7 @@ public class Notification extends CordovaPlugin {
         dlg.show();
     }
 
-    static ProgressDialog access$200(Notification notification, CordovaInterface cordova) {
+    static ProgressDialog createProgressDialog(Notification notification, CordovaInterface cordova) {
         return new ProgressDialog(cordova.getActivity());
     }
 }

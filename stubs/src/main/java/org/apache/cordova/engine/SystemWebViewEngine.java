@@ -36,7 +36,7 @@ public class SystemWebViewEngine implements CordovaWebViewEngine {
         webView = new WebView(context);
     }
 
-    static TextView access$000(SystemWebViewEngine engine) {
+    static TextView getTitleView(SystemWebViewEngine engine) {
         return engine.titleView;
     }
 
@@ -160,7 +160,7 @@ public class SystemWebViewEngine implements CordovaWebViewEngine {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            TextView titleView = access$000(engine);
+            TextView titleView = getTitleView(engine);
             if (titleView != null) {
                 titleView.post(new SystemWebViewEngine$3(engine, title));
             }

@@ -36,7 +36,7 @@ public class PacketReader$2 implements ThreadFactory {
         // gives "Smack Listener Processor (3)".
         Thread listenerThread = new Thread(runnable,
                 "Smack Listener Processor ("
-                        + PacketReader.access$100(this.packetReader1).connectionCounterValue + ")");
+                        + PacketReader.getConnection(this.packetReader1).connectionCounterValue + ")");
         // Daemon listener threads do not keep the JVM running once every non-daemon thread has
         // ended.
         listenerThread.setDaemon(true);

@@ -35,7 +35,7 @@ class PacketReader {
         resetParser();
     }
 
-    static Connection access$100(PacketReader packetReader) {
+    static Connection getConnection(PacketReader packetReader) {
         return packetReader.connection;
     }
 

@@ -4,7 +4,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Treats a normal close and a close on error the same way, both calling Roster.access$200 on the
+ * Treats a normal close and a close on error the same way, both calling Roster.setOfflinePresences on the
  * owning roster; the reconnection callbacks keep the AbstractConnectionListener behavior.
  */
 public class Roster$1 extends AbstractConnectionListener {
@@ -29,7 +29,7 @@ public class Roster$1 extends AbstractConnectionListener {
     if (change != null) {
       change._access$dispatch("connectionClosed.()V", new Object[] { this });
     } else {
-      Roster.access$200(this.this$0);
+      Roster.setOfflinePresences(this.this$0);
     }
   }
   
@@ -41,7 +41,7 @@ public class Roster$1 extends AbstractConnectionListener {
       change._access$dispatch("connectionClosedOnError.(Ljava/lang/Exception;)V", new Object[] { this, e });
     } else {
       // Same action as a normal close; the exception is not inspected here.
-      Roster.access$200(this.this$0);
+      Roster.setOfflinePresences(this.this$0);
     }
   }
   

@@ -31,8 +31,8 @@ public class Roster$2 implements ConnectionCreationListener {
     if (change != null) {
       // When $change is set, the swapped-in code replaces the filtering below entirely.
       change._access$dispatch("connectionCreated.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Connection;)V", new Object[] { this, connection });
-    } else if (connection.equals(Roster.access$300(this.this$0))) {
-      Roster.access$300(this.this$0).addConnectionListener(this.val$connectionListener);
+    } else if (connection.equals(Roster.getConnection(this.this$0))) {
+      Roster.getConnection(this.this$0).addConnectionListener(this.val$connectionListener);
     }
   }
   

@@ -36,11 +36,11 @@ public class Roster {
         }
     }
 
-    static void access$200(Roster roster) {
+    static void setOfflinePresences(Roster roster) {
         roster.setOfflinePresences();
     }
 
-    static Connection access$300(Roster roster) {
+    static Connection getConnection(Roster roster) {
         return roster.connection;
     }
 }

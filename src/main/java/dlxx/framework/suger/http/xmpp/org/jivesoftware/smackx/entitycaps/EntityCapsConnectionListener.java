@@ -12,11 +12,11 @@ public class EntityCapsConnectionListener implements ConnectionListener {
     public void connectionClosedOnError(Exception e) {
         // Both the error and the normal close pass false; the reconnect callbacks below leave it
         // unchanged.
-        EntityCapsManager.access$102(this.entityCapsManager, false);
+        EntityCapsManager.setPresenceSend(this.entityCapsManager, false);
     }
 
     public void connectionClosed() {
-        EntityCapsManager.access$102(this.entityCapsManager, false);
+        EntityCapsManager.setPresenceSend(this.entityCapsManager, false);
     }
 
     public void reconnectingIn(int seconds) {

@@ -52,11 +52,11 @@ public class EntityCapsManager {
         return true;
     }
 
-    static Map<String, String> access$200() {
+    static Map<String, String> getSupportedHashes() {
         return SUPPORTED_HASHES;
     }
 
-    static boolean access$102(EntityCapsManager manager, boolean presenceSend) {
+    static boolean setPresenceSend(EntityCapsManager manager, boolean presenceSend) {
         manager.presenceSend = presenceSend;
         return presenceSend;
     }

@@ -17,7 +17,7 @@ public class EntityCapsPacketListener implements PacketListener {
             // Lowercased before the lookup, so "SHA-1" and "sha-1" match the same key.
             String hash = capsExtension.getHash().toLowerCase();
             // Only remember caps whose hash algorithm is supported
-            if (EntityCapsManager.access$200().containsKey(hash)) {
+            if (EntityCapsManager.getSupportedHashes().containsKey(hash)) {
                 // Keyed by sender address, the same key the unavailable listener removes.
                 EntityCapsManager.jidCaps.put(packet.getFrom(), new EntityCapsManager.NodeVerHash(capsExtension.getNode(), capsExtension.getVer(), hash));
             }

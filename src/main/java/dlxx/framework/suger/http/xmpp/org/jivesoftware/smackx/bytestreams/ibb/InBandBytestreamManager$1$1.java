@@ -45,8 +45,8 @@ public class InBandBytestreamManager$1$1 extends AbstractConnectionListener {
             localIncrementalChange._access$dispatch("connectionClosed.()V", new Object[] { this });
         } else {
             // This is the same call as connectionClosedOnError. The manager for this connection is
-            // handed to access$000 whichever way the connection ended.
-            InBandBytestreamManager.access$000(InBandBytestreamManager.getByteStreamManager(this.val$connection));
+            // handed to disableService whichever way the connection ended.
+            InBandBytestreamManager.disableService(InBandBytestreamManager.getByteStreamManager(this.val$connection));
         }
     }
 
@@ -58,7 +58,7 @@ public class InBandBytestreamManager$1$1 extends AbstractConnectionListener {
         } else {
             // The exception is not inspected, so a close on error is handled exactly like a normal
             // close.
-            InBandBytestreamManager.access$000(InBandBytestreamManager.getByteStreamManager(this.val$connection));
+            InBandBytestreamManager.disableService(InBandBytestreamManager.getByteStreamManager(this.val$connection));
         }
     }
 

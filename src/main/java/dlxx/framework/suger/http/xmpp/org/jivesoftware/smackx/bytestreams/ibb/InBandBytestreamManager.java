@@ -116,7 +116,7 @@ public class InBandBytestreamManager {
         initiationListener.shutdown();
     }
 
-    static void access$000(InBandBytestreamManager manager) {
+    static void disableService(InBandBytestreamManager manager) {
         manager.disableService();
     }
 

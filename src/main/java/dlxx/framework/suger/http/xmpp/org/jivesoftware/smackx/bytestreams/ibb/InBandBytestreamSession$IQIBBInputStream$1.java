@@ -66,7 +66,7 @@ public class InBandBytestreamSession$IQIBBInputStream$1
     if (localDataPacketExtension.getSeq() <= this.lastSequence)
     {
       localIQ = IQ.createErrorResponse((IQ)paramPacket, new XMPPError(XMPPError.Condition.unexpected_request));
-      InBandBytestreamSession.access$800(this.outer.session).sendPacket(localIQ);
+      InBandBytestreamSession.getConnection(this.outer.session).sendPacket(localIQ);
       return;
     }
     // A payload that did not decode gets a bad-request error. lastSequence does not move, so a
@@ -74,12 +74,12 @@ public class InBandBytestreamSession$IQIBBInputStream$1
     if (localDataPacketExtension.getDecodedData() == null)
     {
       localIQ = IQ.createErrorResponse((IQ)paramPacket, new XMPPError(XMPPError.Condition.bad_request));
-      InBandBytestreamSession.access$800(this.outer.session).sendPacket(localIQ);
+      InBandBytestreamSession.getConnection(this.outer.session).sendPacket(localIQ);
       return;
     }
     this.outer.dataQueue.offer(localDataPacketExtension);
     localIQ = IQ.createResultIQ((IQ)paramPacket);
-    InBandBytestreamSession.access$800(this.outer.session).sendPacket(localIQ);
+    InBandBytestreamSession.getConnection(this.outer.session).sendPacket(localIQ);
     this.lastSequence = localDataPacketExtension.getSeq();
     // Seq is 16-bit and follows 65535 with 0. Example: 65534 and 65535 are accepted, lastSequence
     // drops to -1, and the next chunk with seq 0 passes.

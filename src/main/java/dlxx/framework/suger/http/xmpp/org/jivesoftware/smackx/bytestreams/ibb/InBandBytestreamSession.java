@@ -51,7 +51,7 @@ public class InBandBytestreamSession implements BytestreamSession {
         return inputStream;
     }
 
-    static Connection access$800(InBandBytestreamSession session) {
+    static Connection getConnection(InBandBytestreamSession session) {
         return session.connection;
     }
 

@@ -57,7 +57,7 @@ public class InitiationListener$1 implements Runnable {
 		} else {
 			// processRequest runs for the captured packet, and an exception it throws ends only
 			// this task.
-			InitiationListener.access$000(this.this$0, this.val$packet);
+			InitiationListener.processRequest(this.this$0, this.val$packet);
 		}
 	}
 

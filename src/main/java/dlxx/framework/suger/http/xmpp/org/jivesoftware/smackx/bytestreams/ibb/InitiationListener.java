@@ -43,14 +43,14 @@ public class InitiationListener implements PacketListener {
 	 * @param packet
 	 *            received packet
 	 */
-	public static void access$000(InitiationListener listener, Packet packet) {
+	public static void processRequest(InitiationListener listener, Packet packet) {
 		// When the hook is set, the listener and packet are forwarded to it and processRequest is
 		// not run here.
 		IncrementalChange localChange = $change;
 		if (localChange != null) {
 			localChange
 					._access$dispatch(
-							"access$000.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/bytestreams/ibb/InitiationListener;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/packet/Packet;)V",
+							"processRequest.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/bytestreams/ibb/InitiationListener;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/packet/Packet;)V",
 							new Object[] { listener, packet });
 		} else {
 			// This runs on an executor thread, not on the thread that delivered the packet.

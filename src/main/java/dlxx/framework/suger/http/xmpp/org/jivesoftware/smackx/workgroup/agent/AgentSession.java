@@ -31,7 +31,7 @@ public class AgentSession {
         }
     }
 
-    static void access$000(AgentSession session, Packet packet) {
+    static void handlePacket(AgentSession session, Packet packet) {
         session.handlePacket(packet);
     }
 }

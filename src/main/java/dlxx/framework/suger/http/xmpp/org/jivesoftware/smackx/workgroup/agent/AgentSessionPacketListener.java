@@ -7,7 +7,7 @@ import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.PacketListener;
 import dlxx.framework.suger.http.xmpp.org.jivesoftware.smack.packet.Packet;
 
 /**
- * Listener that hands every packet to its AgentSession through access$000, unless a replacement is
+ * Listener that hands every packet to its AgentSession through handlePacket, unless a replacement is
  * installed in $change.
  */
 public class AgentSessionPacketListener implements PacketListener {
@@ -49,7 +49,7 @@ public class AgentSessionPacketListener implements PacketListener {
 		// Any Exception from the session is printed and swallowed, so it never reaches the caller
 		// of processPacket. Errors still propagate.
 		try {
-			AgentSession.access$000(agentSession, paramAnonymousPacket);
+			AgentSession.handlePacket(agentSession, paramAnonymousPacket);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

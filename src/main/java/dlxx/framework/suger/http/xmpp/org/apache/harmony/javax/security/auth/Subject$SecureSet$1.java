@@ -68,7 +68,7 @@ public class Subject$SecureSet$1 extends Subject.SecureSet.SecureIterator {
             Object element = this.iterator.next();
             // The element is returned only if this call returns normally; an exception here leaves
             // the element undelivered even though the underlying iterator has already advanced.
-            Subject.access$200(new PrivateCredentialPermission(element.getClass().getName(), Subject.access$400(this.this$1.this$0)));
+            Subject.checkPermissionOf(new PrivateCredentialPermission(element.getClass().getName(), Subject.getPrincipalsOf(this.this$1.this$0)));
             return element;
         }
     }

@@ -56,11 +56,11 @@ public final class Subject {
         }
     }
 
-    static void access$200(Permission permission) {
+    static void checkPermissionOf(Permission permission) {
         checkPermission(permission);
     }
 
-    static Set<Principal> access$400(Subject subject) {
+    static Set<Principal> getPrincipalsOf(Subject subject) {
         return subject.principals;
     }
 
