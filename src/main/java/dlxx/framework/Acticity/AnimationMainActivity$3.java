@@ -10,10 +10,10 @@ import dlxx.framework.suger.util.XmppUtil;
 import org.apache.cordova.CordovaActivity;
 
 public class AnimationMainActivity$3 extends BroadcastReceiver {
-   public final AnimationMainActivity this$0;
+   public final AnimationMainActivity activity;
 
-   public AnimationMainActivity$3(AnimationMainActivity this$0) {
-      this.this$0 = this$0;
+   public AnimationMainActivity$3(AnimationMainActivity activity) {
+      this.activity = activity;
    }
 
    @Override
@@ -21,6 +21,6 @@ public class AnimationMainActivity$3 extends BroadcastReceiver {
       Log.e(CordovaActivity.TAG, "mXmppConnectionReceiver.onReceive() +++");
       // Each broadcast registers the activity's listener again through XmppUtil, with the outer
       // activity supplying both the context and the listener.
-      XmppUtil.addXmppListener(this.this$0, this.this$0.mIXmppMsgListener, null, 1);
+      XmppUtil.addXmppListener(this.activity, this.activity.mIXmppMsgListener, null, 1);
    }
 }

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import dlxx.framework.suger.manager.DownloadCallback;
 
 public class AnimationMainActivity$4 extends Handler {
-   public final AnimationMainActivity this$0;
+   public final AnimationMainActivity activity;
 
-   public AnimationMainActivity$4(AnimationMainActivity this$0) {
-      this.this$0 = this$0;
+   public AnimationMainActivity$4(AnimationMainActivity activity) {
+      this.activity = activity;
    }
 
    @Override
@@ -20,13 +20,13 @@ public class AnimationMainActivity$4 extends Handler {
       switch (msg.what) {
          case 1:
             // obj must be a String, and 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.this$0, (String)msg.obj, 0).show();
+            Toast.makeText(this.activity, (String)msg.obj, 0).show();
             break;
          case 23:
-            DownloadCallback.getInstance(this.this$0).showNeedupdateDialog();
+            DownloadCallback.getInstance(this.activity).showNeedupdateDialog();
             break;
          case 9001:
-            this.this$0.mPressBack = false;
+            this.activity.mPressBack = false;
             break;
          default:
             break;

@@ -27,23 +27,23 @@ import dlxx.framework.suger.util.Util;
 public class LoginActivity$1 extends Handler {
     public static volatile IncrementalChange $change;
 
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
-    public LoginActivity$1(LoginActivity this$02) {
+    public LoginActivity$1(LoginActivity loginActivity) {
         final IncrementalChange $change = LoginActivity$1.$change;
-        this.this$0 = this$02;
+        this.activity = loginActivity;
         if ($change != null) {
             final Object[] initArgs = new Object[2];
             // The array holds itself in slot 0 and the argument in slot 1. The dispatched call may
             // rewrite slot 1, and that value is read back before the body call.
             initArgs[0] = initArgs;
-            initArgs[1] = this$02;
+            initArgs[1] = loginActivity;
             $change.access$dispatch("init$args.([Ljava/lang/Object;Ldlxx/framework/Acticity/LoginActivity;)Ljava/lang/Object;", initArgs);
-            this$02 = (LoginActivity) initArgs[1];
+            loginActivity = (LoginActivity) initArgs[1];
         }
         // On the replaced path the method returns here, so resultMsg is not given its "" default.
         if ($change != null) {
-            $change.access$dispatch("init$body.(Ldlxx/framework/Acticity/LoginActivity$1;Ldlxx/framework/Acticity/LoginActivity;)V", new Object[] { this, this$02 });
+            $change.access$dispatch("init$body.(Ldlxx/framework/Acticity/LoginActivity$1;Ldlxx/framework/Acticity/LoginActivity;)V", new Object[] { this, loginActivity });
             return;
         }
         resultMsg = "";
@@ -74,13 +74,13 @@ public class LoginActivity$1 extends Handler {
                     Log.e("LoginActivity", "mNickName=" + LoginActivity.mThridPartyLogin.mNickName);
                     final ExternalLogin4 sessionGetRequest = new ExternalLogin4(2, LoginActivity.mThridPartyLogin);
                     // The reply goes to LoginResponseListener, which answers through this handler.
-                    sessionGetRequest.sendJsonRequest(new LoginResponseListener(this.this$0));
+                    sessionGetRequest.sendJsonRequest(new LoginResponseListener(this.activity));
                 }
                 break;
             }
             case 1: {
                 Log.e("LoginActivity", "MSG_3PART_LOGIN_START");
-                this.this$0.showLoadingDialog(this.this$0.getResources().getString(2131165321));
+                this.activity.showLoadingDialog(this.activity.getResources().getString(2131165321));
                 break;
             }
             case 3: {
@@ -89,7 +89,7 @@ public class LoginActivity$1 extends Handler {
                     LoginActivity.mThridPartyLogin.isLogining = false;
                 }
                 // The dialog is dismissed even when there is no third-party login object.
-                this.this$0.dismissLoadingDialog();
+                this.activity.dismissLoadingDialog();
                 break;
             }
             case 5: {
@@ -100,101 +100,101 @@ public class LoginActivity$1 extends Handler {
             // finish(). overridePendingTransition() must follow finish() directly to change the
             // exit animation.
             case 65537: {
-                this.this$0.dismissLoadingDialog();
-                Toast.makeText(this.this$0, "用户登录成功!", 0).show();
+                this.activity.dismissLoadingDialog();
+                Toast.makeText(this.activity, "用户登录成功!", 0).show();
                 Log.d("cooker", "---FusionCode.LoginWhat.LOGIN_SUCCESS---");
-                this.this$0.setResult(SugerStartLoginPlugin.GET_LOGIN_DATA_SUCCESS);
+                this.activity.setResult(SugerStartLoginPlugin.GET_LOGIN_DATA_SUCCESS);
                 final Intent intent = new Intent();
                 intent.setAction("reload_webview");
-                this.this$0.sendBroadcast(intent);
-                this.this$0.finish();
-                this.this$0.overridePendingTransition(0, 2131034131);
+                this.activity.sendBroadcast(intent);
+                this.activity.finish();
+                this.activity.overridePendingTransition(0, 2131034131);
                 break;
             }
             case 65538: {
-                this.this$0.dismissLoadingDialog();
+                this.activity.dismissLoadingDialog();
                 // msg.obj must be a String here. An empty string gets the generic error toast, and
                 // any other text is shown as it is.
                 this.resultMsg = (String)msg.obj;
                 if (this.resultMsg.equals("")) {
-                    Toast.makeText(this.this$0, "服务器异常", 0).show();
+                    Toast.makeText(this.activity, "服务器异常", 0).show();
                 }
                 else {
-                    Toast.makeText(this.this$0, this.resultMsg, 0).show();
+                    Toast.makeText(this.activity, this.resultMsg, 0).show();
                 }
                 // A visibility of 0 is View.VISIBLE, so the hidden captcha layout is shown again.
-                if (LoginActivity.getCaptchaLayout(this.this$0).getVisibility() != 0) {
-                    LoginActivity.getCaptchaLayout(this.this$0).setVisibility(0);
+                if (LoginActivity.getCaptchaLayout(this.activity).getVisibility() != 0) {
+                    LoginActivity.getCaptchaLayout(this.activity).setVisibility(0);
                 }
                 // After a failure, the password input is cleared and the inputs are re-enabled so the
                 // user can try again. Result 1003 is set, but the activity stays open.
-                LoginActivity.getPasswordInput(this.this$0).setText("");
-                LoginActivity.getNameInput(this.this$0).setEnabled(true);
-                LoginActivity.getPasswordInput(this.this$0).setEnabled(true);
-                LoginActivity.getLoginButton(this.this$0).setEnabled(true);
-                LoginActivity.refreshLoginButton(this.this$0);
-                this.this$0.setResult(SugerStartLoginPlugin.GET_LOGIN_DATA_FAIL);
-                this.this$0.overridePendingTransition(0, 2131034131);
+                LoginActivity.getPasswordInput(this.activity).setText("");
+                LoginActivity.getNameInput(this.activity).setEnabled(true);
+                LoginActivity.getPasswordInput(this.activity).setEnabled(true);
+                LoginActivity.getLoginButton(this.activity).setEnabled(true);
+                LoginActivity.refreshLoginButton(this.activity);
+                this.activity.setResult(SugerStartLoginPlugin.GET_LOGIN_DATA_FAIL);
+                this.activity.overridePendingTransition(0, 2131034131);
                 break;
             }
             case 65540: {
-                this.this$0.dismissLoadingDialog();
+                this.activity.dismissLoadingDialog();
                 // The captcha view is re-enabled with retry text, and the flag set through
                 // setCanGetCaptcha is turned on. msg.obj must be a String for the toast.
-                LoginActivity.setCaptchaImage(this.this$0, this.this$0.getResources().getDrawable(2130837620));
-                LoginActivity.getCaptchaView(this.this$0).setText("再次获取验证码");
-                LoginActivity.getCaptchaView(this.this$0).setTextColor(this.this$0.getResources().getColor(2131492913));
-                LoginActivity.getCaptchaView(this.this$0).setEnabled(true);
-                LoginActivity.setCanGetCaptcha(this.this$0, true);
+                LoginActivity.setCaptchaImage(this.activity, this.activity.getResources().getDrawable(2130837620));
+                LoginActivity.getCaptchaView(this.activity).setText("再次获取验证码");
+                LoginActivity.getCaptchaView(this.activity).setTextColor(this.activity.getResources().getColor(2131492913));
+                LoginActivity.getCaptchaView(this.activity).setEnabled(true);
+                LoginActivity.setCanGetCaptcha(this.activity, true);
                 this.resultMsg = (String)msg.obj;
-                Toast.makeText(this.this$0, this.resultMsg, 0).show();
+                Toast.makeText(this.activity, this.resultMsg, 0).show();
                 break;
             }
             case 65536: {
                 Log.e("LoginActivity", "MSG LOGIN_INDENTIFY");
-                LoginActivity.getCaptchaView(this.this$0).setEnabled(true);
+                LoginActivity.getCaptchaView(this.activity).setEnabled(true);
                 // msg.obj must be an ImageResponse here. The captcha view is re-enabled before the
                 // image is decoded, whatever the result of decoding.
                 final ImageResponse imageResponse = (ImageResponse)msg.obj;
                 // An empty checkCode leaves the previously stored value in place. The guid below
                 // is always stored, even when it is null.
                 if (!TextUtils.isEmpty(imageResponse.checkCode)) {
-                    LoginActivity.setCheckCode(this.this$0, imageResponse.checkCode);
+                    LoginActivity.setCheckCode(this.activity, imageResponse.checkCode);
                 }
-                LoginActivity.setGuid(this.this$0, imageResponse.guid);
+                LoginActivity.setGuid(this.activity, imageResponse.guid);
                 final Bitmap bitmapFromString = Util.getBitmapFromString(imageResponse.imageData);
                 // If imageData does not decode to a bitmap, nothing is replaced and the captcha view
                 // keeps its current text.
                 if (bitmapFromString != null) {
                     Log.e("LoginActivity", "LOGIN_INDENTIFY bitmap=" + bitmapFromString);
-                    LoginActivity.setCaptchaImage(this.this$0, new BitmapDrawable(bitmapFromString));
-                    LoginActivity.getCaptchaView(this.this$0).setText("");
+                    LoginActivity.setCaptchaImage(this.activity, new BitmapDrawable(bitmapFromString));
+                    LoginActivity.getCaptchaView(this.activity).setText("");
                 }
                 break;
             }
             // Captcha countdown of LoginActivity$11: each tick shows the seconds left, then counts
             // one down; at the end a new captcha may be fetched.
             case 286326801: {
-                LoginActivity.getCaptchaView(this.this$0).setText(LoginActivity.getCaptchaSeconds() + "秒");
-                LoginActivity.getCaptchaView(this.this$0).setClickable(false);
+                LoginActivity.getCaptchaView(this.activity).setText(LoginActivity.getCaptchaSeconds() + "秒");
+                LoginActivity.getCaptchaView(this.activity).setClickable(false);
                 LoginActivity.setCaptchaSeconds(LoginActivity.getCaptchaSeconds() - 1);
                 break;
             }
             case 286326802: {
-                LoginActivity.getCaptchaView(this.this$0).setText("再次获取验证码");
-                LoginActivity.getCaptchaView(this.this$0).setClickable(true);
+                LoginActivity.getCaptchaView(this.activity).setText("再次获取验证码");
+                LoginActivity.getCaptchaView(this.activity).setClickable(true);
                 break;
             }
             case 65545: {
                 // The registration screen gets type 0 and the third-party mUnionId under
                 // "unit_id". This screen closes once that one is started.
                 final Intent regIntent = new Intent();
-                regIntent.setClass(this.this$0, LoginMobileRegActivity.class);
+                regIntent.setClass(this.activity, LoginMobileRegActivity.class);
                 regIntent.putExtra("type", 0);
                 regIntent.putExtra("unit_id", LoginActivity.mThridPartyLogin.mUnionId);
                 Log.d("cooker", "------s-" + LoginActivity.mThridPartyLogin.mLoginType);
-                this.this$0.startActivity(regIntent);
-                this.this$0.finish();
+                this.activity.startActivity(regIntent);
+                this.activity.finish();
                 break;
             }
             default:

@@ -19,20 +19,20 @@ public class LoginActivity$10 implements TextWatcher {
     private int selectionEnd;
     private int selectionStart;
 
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
-    public LoginActivity$10(LoginActivity this$0) {
+    public LoginActivity$10(LoginActivity activity) {
         final IncrementalChange $change = LoginActivity$10.$change;
-        this.this$0 = this$0;
+        this.activity = activity;
         if ($change != null) {
             final Object[] initArgs = new Object[2];
             initArgs[0] = initArgs;
-            initArgs[1] = this$0;
+            initArgs[1] = activity;
             $change.access$dispatch("init$args.([Ljava/lang/Object;Ldlxx/framework/Acticity/LoginActivity;)Ljava/lang/Object;", initArgs);
-            this$0 = (LoginActivity) initArgs[1];
+            activity = (LoginActivity) initArgs[1];
         }
         if ($change != null) {
-            $change.access$dispatch("init$body.(Ldlxx/framework/Acticity/LoginActivity$10;Ldlxx/framework/Acticity/LoginActivity;)V", new Object[] { this, this$0 });
+            $change.access$dispatch("init$body.(Ldlxx/framework/Acticity/LoginActivity$10;Ldlxx/framework/Acticity/LoginActivity;)V", new Object[] { this, activity });
         }
     }
 
@@ -64,8 +64,8 @@ public class LoginActivity$10 implements TextWatcher {
             return;
         }
         // The selection is read before any truncation, so the caret can be put back afterwards.
-        this.selectionStart = LoginActivity.getPasswordInput(this.this$0).getSelectionStart();
-        this.selectionEnd = LoginActivity.getPasswordInput(this.this$0).getSelectionEnd();
+        this.selectionStart = LoginActivity.getPasswordInput(this.activity).getSelectionStart();
+        this.selectionEnd = LoginActivity.getPasswordInput(this.activity).getSelectionEnd();
         // passwords are limited to 20 characters
         if (!TextUtils.isEmpty(temp)) {
             // For example, pasting up to 23 characters makes delete(20, 23) drop the last 3
@@ -75,14 +75,14 @@ public class LoginActivity$10 implements TextWatcher {
                 final int selection = this.selectionStart;
                 // setText fires this watcher again. The second pass sees 20 characters and does
                 // not cut again.
-                LoginActivity.getPasswordInput(this.this$0).setText(editable);
-                LoginActivity.getPasswordInput(this.this$0).setSelection(selection);
+                LoginActivity.getPasswordInput(this.activity).setText(editable);
+                LoginActivity.getPasswordInput(this.activity).setSelection(selection);
 
-                Toast.makeText(this.this$0, "密码最多20个字符", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "密码最多20个字符", Toast.LENGTH_SHORT).show();
             }
         }
         // This runs on every change, whether or not the text was cut.
-        LoginActivity.refreshLoginButton(this.this$0);
+        LoginActivity.refreshLoginButton(this.activity);
     }
 
     // Instant Run entry point for calling the superclass implementation by signature

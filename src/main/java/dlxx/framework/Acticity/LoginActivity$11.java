@@ -3,10 +3,10 @@ package dlxx.framework.Acticity;
 import java.util.TimerTask;
 
 public class LoginActivity$11 extends TimerTask {
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
     public LoginActivity$11(LoginActivity loginActivity) {
-        this.this$0 = loginActivity;
+        this.activity = loginActivity;
     }
 
     /**
@@ -17,12 +17,12 @@ public class LoginActivity$11 extends TimerTask {
     public void run() {
         // While the counter is positive, notify the handler; otherwise reset it to 60.
         if (LoginActivity.getCaptchaSeconds() > 0) {
-            this.this$0.mHandler.sendEmptyMessage(286326801);
+            this.activity.mHandler.sendEmptyMessage(286326801);
         } else {
             // Reset to 60 before the second message is sent, so its receiver already sees 60.
             LoginActivity.setCaptchaSeconds(60);
-            LoginActivity.cancelCountdown(this.this$0);
-            this.this$0.mHandler.sendEmptyMessage(286326802);
+            LoginActivity.cancelCountdown(this.activity);
+            this.activity.mHandler.sendEmptyMessage(286326802);
         }
     }
 }

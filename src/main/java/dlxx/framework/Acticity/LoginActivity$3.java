@@ -6,10 +6,10 @@ import android.view.View;
 import dlxx.framework.suger.mode.WeiXinLogin;
 
 public class LoginActivity$3 implements View.OnClickListener {
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
     public LoginActivity$3(LoginActivity loginActivity) {
-        this.this$0 = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class LoginActivity$3 implements View.OnClickListener {
         Log.e("LoginActivity", "wx_login_button.onClick");
         // Each click replaces the static field with a new WeiXinLogin, which is shared by all
         // LoginActivity instances and reports through this activity's handler.
-        LoginActivity.mThridPartyLogin = new WeiXinLogin(this.this$0, this.this$0.mHandler);
+        LoginActivity.mThridPartyLogin = new WeiXinLogin(this.activity, this.activity.mHandler);
         LoginActivity.mThridPartyLogin.startLogin();
     }
 }

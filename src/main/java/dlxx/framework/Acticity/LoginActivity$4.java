@@ -6,10 +6,10 @@ import android.view.View;
 import dlxx.framework.suger.mode.QQLogin;
 
 public class LoginActivity$4 implements View.OnClickListener {
-    public final LoginActivity this$0;
+    public final LoginActivity activity;
 
     public LoginActivity$4(LoginActivity loginActivity) {
-        this.this$0 = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class LoginActivity$4 implements View.OnClickListener {
         Log.e("LoginActivity", "qq_login_button.onClick");
         // Each click replaces the static field with a new QQLogin, overwriting any WeiXinLogin,
         // and results come back through this activity's handler.
-        LoginActivity.mThridPartyLogin = new QQLogin(this.this$0, this.this$0.mHandler);
+        LoginActivity.mThridPartyLogin = new QQLogin(this.activity, this.activity.mHandler);
         LoginActivity.mThridPartyLogin.startLogin();
     }
 }

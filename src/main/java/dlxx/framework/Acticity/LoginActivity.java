@@ -201,9 +201,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 65540 && this$0.mCountdown != null) {
-                this$0.mCountdown.cancel();
-                this$0.mTxtCaptcha.setClickable(true);
+            if (msg.what == 65540 && activity.mCountdown != null) {
+                activity.mCountdown.cancel();
+                activity.mTxtCaptcha.setClickable(true);
             }
             super.handleMessage(msg);
         }

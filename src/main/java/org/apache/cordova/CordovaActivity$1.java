@@ -5,12 +5,12 @@ import android.app.Activity;
 public class CordovaActivity$1
     extends CordovaInterfaceImpl
 {
-    public final CordovaActivity this$0;
+    public final CordovaActivity activity;
     
     public CordovaActivity$1(CordovaActivity outer, Activity activity)
     {
         super(activity);
-        this$0 = outer;
+        this.activity = outer;
     }
     
     /**
@@ -18,6 +18,6 @@ public class CordovaActivity$1
      */
     public Object onMessage(String id, Object data)
     {
-        return this$0.onMessage(id, data);
+        return activity.onMessage(id, data);
     }
 }

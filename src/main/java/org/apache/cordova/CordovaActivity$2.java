@@ -3,13 +3,13 @@ package org.apache.cordova;
 public class CordovaActivity$2
     implements Runnable
 {
-    public final CordovaActivity this$0;
+    public final CordovaActivity activity;
     public final String val$errorUrl;
     public final CordovaActivity val$me;
     
     public CordovaActivity$2(CordovaActivity outer, CordovaActivity me, String errorUrl)
     {
-        this$0 = outer;
+        activity = outer;
         val$me = me;
         val$errorUrl = errorUrl;
     }

@@ -3,7 +3,7 @@ package org.apache.cordova;
 public class CordovaActivity$3
     implements Runnable
 {
-    public final CordovaActivity this$0;
+    public final CordovaActivity activity;
     public final String val$description;
     public final String val$failingUrl;
     public final boolean val$exit;
@@ -11,7 +11,7 @@ public class CordovaActivity$3
     
     public CordovaActivity$3(CordovaActivity outer, boolean exit, CordovaActivity me, String description, String failingUrl)
     {
-        this$0 = outer;
+        activity = outer;
         val$exit = exit;
         val$me = me;
         val$description = description;

@@ -15,7 +15,7 @@ public class CordovaActivity$4 implements Runnable {
      * of running their own body.
      */
     public static volatile IncrementalChange $change;
-    public CordovaActivity this$0;
+    public CordovaActivity activity;
     public CordovaActivity val$me;
     public String val$message;
     public String val$title;
@@ -32,7 +32,7 @@ public class CordovaActivity$4 implements Runnable {
 
     private void initArgs(CordovaActivity outer, CordovaActivity me, String message, String title, String button, boolean exit) {
         IncrementalChange localIncrementalChange = $change;
-        this.this$0 = outer;
+        this.activity = outer;
         this.val$me = me;
         this.val$message = message;
         this.val$title = title;
@@ -101,7 +101,7 @@ public class CordovaActivity$4 implements Runnable {
             dlg.create();
             dlg.show();
         } catch (Exception e) {
-            this.this$0.finish();
+            this.activity.finish();
         }
     }
 

@@ -12,11 +12,11 @@ public class CoreAndroid$1 implements Runnable {
    * is volatile so that a patch installed from another thread is seen on the next call.
    */
   public static volatile IncrementalChange $change;
-  public final CoreAndroid this$0;
+  public final CoreAndroid coreAndroid;
     public CoreAndroid$1(CoreAndroid coreAndroid){
         IncrementalChange change = $change;
-        this.this$0 = coreAndroid;
-        // this$0 is set from the original argument before the patch runs, so a value the patch
+        this.coreAndroid = coreAndroid;
+        // coreAndroid is set from the original argument before the patch runs, so a value the patch
         // writes back into slot 1 reaches only init$body.
         if(change != null) {Object[] tmp = new Object[2]; tmp[0] = tmp; tmp[1] = coreAndroid; change._access$dispatch("init$args.([Ljava/lang/Object;Lorg/apache/cordova/CoreAndroid;)Ljava/lang/Object;",tmp); coreAndroid = (CoreAndroid) tmp[1]; change._access$dispatch("init$body.(Lorg/apache/cordova/CoreAndroid$1;Lorg/apache/cordova/CoreAndroid;)V",new Object[]{this, coreAndroid});  }
     }
@@ -27,20 +27,20 @@ public class CoreAndroid$1 implements Runnable {
         // Returning right after the dispatch keeps the original body from also running, so the
         // stop message is posted only once.
         if(change != null) {change._access$dispatch("run.()V",new Object[]{this});  return; }
-        this$0.webView.getPluginManager().postMessage("spinner", "stop");
+        coreAndroid.webView.getPluginManager().postMessage("spinner", "stop");
     }
 // Constructor used by Instant Run patches
 CoreAndroid$1(Object[] args, InstantReloadException exception) throws InstantReloadException {
 String methodName = (String)args[0];
 // The hash of the signature string in args[0] picks the constructor. An unknown signature throws
-// rather than leaving this$0 unset.
+// rather than leaving coreAndroid unset.
 switch(methodName.hashCode()) {
 case -1968665286:
-// This path leaves this$0 null, so run() throws NullPointerException unless a patch handles it.
-this.this$0 = null;
+// This path leaves coreAndroid null, so run() throws NullPointerException unless a patch handles it.
+this.coreAndroid = null;
 break;
 case -51801437:
-this.this$0 = (CoreAndroid)args[1];
+this.coreAndroid = (CoreAndroid)args[1];
 break;
 default:
 throw new InstantReloadException(String.format("String switch could not find \'%s\' with hashcode %s in %s", new Object[]{methodName, Integer.valueOf(methodName.hashCode()), "org/apache/cordova/CoreAndroid$1"}));

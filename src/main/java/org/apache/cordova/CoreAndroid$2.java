@@ -12,11 +12,11 @@ public class CoreAndroid$2 implements Runnable {
    * thread is visible to a call on another.
    */
   public static volatile IncrementalChange $change;
-  public final CoreAndroid this$0;
+  public final CoreAndroid coreAndroid;
     public CoreAndroid$2(CoreAndroid coreAndroid){
         IncrementalChange change = $change;
-        this.this$0 = coreAndroid;
-        // this$0 already holds the original argument when the patch runs, so a replacement the
+        this.coreAndroid = coreAndroid;
+        // coreAndroid already holds the original argument when the patch runs, so a replacement the
         // patch puts in slot 1 reaches only init$body.
         if(change != null) {Object[] tmp = new Object[2]; tmp[0] = tmp; tmp[1] = coreAndroid; change._access$dispatch("init$args.([Ljava/lang/Object;Lorg/apache/cordova/CoreAndroid;)Ljava/lang/Object;",tmp); coreAndroid = (CoreAndroid) tmp[1]; change._access$dispatch("init$body.(Lorg/apache/cordova/CoreAndroid$2;Lorg/apache/cordova/CoreAndroid;)V",new Object[]{this, coreAndroid});  }
     }
@@ -27,7 +27,7 @@ public class CoreAndroid$2 implements Runnable {
         // The early return stops the original body from running as well, so the cache is cleared
         // once per call.
         if(change != null) {change._access$dispatch("run.()V",new Object[]{this});  return; }
-        this$0.webView.clearCache(true);
+        coreAndroid.webView.clearCache(true);
     }
 // Constructor used by Instant Run patches
 CoreAndroid$2(Object[] args, InstantReloadException exception) throws InstantReloadException {
@@ -36,11 +36,11 @@ String methodName = (String)args[0];
 // matching case throws InstantReloadException.
 switch(methodName.hashCode()) {
 case -1968665286:
-// On this path this$0 stays null, so run() throws NullPointerException unless a patch handles it.
-this.this$0 = null;
+// On this path coreAndroid stays null, so run() throws NullPointerException unless a patch handles it.
+this.coreAndroid = null;
 break;
 case 277964324:
-this.this$0 = (CoreAndroid)args[1];
+this.coreAndroid = (CoreAndroid)args[1];
 break;
 default:
 throw new InstantReloadException(String.format("String switch could not find \'%s\' with hashcode %s in %s", new Object[]{methodName, Integer.valueOf(methodName.hashCode()), "org/apache/cordova/CoreAndroid$2"}));

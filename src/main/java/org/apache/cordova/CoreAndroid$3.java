@@ -12,11 +12,11 @@ public class CoreAndroid$3 implements Runnable {
    * installed on another thread is seen by the next call.
    */
   public static volatile IncrementalChange $change;
-  public final CoreAndroid this$0;
+  public final CoreAndroid coreAndroid;
     public CoreAndroid$3(CoreAndroid coreAndroid){
         IncrementalChange change = $change;
-        this.this$0 = coreAndroid;
-        // this$0 is fixed from the original argument before the dispatch, so only init$body sees a
+        this.coreAndroid = coreAndroid;
+        // coreAndroid is fixed from the original argument before the dispatch, so only init$body sees a
         // value the patch places in slot 1.
         if(change != null) {Object[] tmp = new Object[2]; tmp[0] = tmp; tmp[1] = coreAndroid; change._access$dispatch("init$args.([Ljava/lang/Object;Lorg/apache/cordova/CoreAndroid;)Ljava/lang/Object;",tmp); coreAndroid = (CoreAndroid) tmp[1]; change._access$dispatch("init$body.(Lorg/apache/cordova/CoreAndroid$3;Lorg/apache/cordova/CoreAndroid;)V",new Object[]{this, coreAndroid});  }
     }
@@ -27,20 +27,20 @@ public class CoreAndroid$3 implements Runnable {
         // Returning after the dispatch keeps the original body from also running, so history is
         // cleared only once.
         if(change != null) {change._access$dispatch("run.()V",new Object[]{this});  return; }
-        this$0.webView.clearHistory();
+        coreAndroid.webView.clearHistory();
     }
 // Constructor used by Instant Run patches
 CoreAndroid$3(Object[] args, InstantReloadException exception) throws InstantReloadException {
 String methodName = (String)args[0];
 // The hash of the signature in args[0] chooses the constructor. Any other signature throws instead
-// of leaving this$0 unset.
+// of leaving coreAndroid unset.
 switch(methodName.hashCode()) {
 case -1968665286:
-// Here this$0 is left null, so run() throws NullPointerException unless a patch handles it.
-this.this$0 = null;
+// Here coreAndroid is left null, so run() throws NullPointerException unless a patch handles it.
+this.coreAndroid = null;
 break;
 case 607730085:
-this.this$0 = (CoreAndroid)args[1];
+this.coreAndroid = (CoreAndroid)args[1];
 break;
 default:
 throw new InstantReloadException(String.format("String switch could not find \'%s\' with hashcode %s in %s", new Object[]{methodName, Integer.valueOf(methodName.hashCode()), "org/apache/cordova/CoreAndroid$3"}));

@@ -12,11 +12,11 @@ public class CoreAndroid$4 implements Runnable {
    * installed on another thread is seen on the next call.
    */
   public static volatile IncrementalChange $change;
-  public final CoreAndroid this$0;
+  public final CoreAndroid coreAndroid;
     public CoreAndroid$4(CoreAndroid coreAndroid){
         IncrementalChange change = $change;
-        this.this$0 = coreAndroid;
-        // this$0 already holds the original argument when the patch runs, so a replacement written
+        this.coreAndroid = coreAndroid;
+        // coreAndroid already holds the original argument when the patch runs, so a replacement written
         // into slot 1 reaches only init$body.
         if(change != null) {Object[] tmp = new Object[2]; tmp[0] = tmp; tmp[1] = coreAndroid; change._access$dispatch("init$args.([Ljava/lang/Object;Lorg/apache/cordova/CoreAndroid;)Ljava/lang/Object;",tmp); coreAndroid = (CoreAndroid) tmp[1]; change._access$dispatch("init$body.(Lorg/apache/cordova/CoreAndroid$4;Lorg/apache/cordova/CoreAndroid;)V",new Object[]{this, coreAndroid});  }
     }
@@ -27,7 +27,7 @@ public class CoreAndroid$4 implements Runnable {
         // Returning right after the dispatch keeps the original body from also running, so the
         // view steps back only once per call.
         if(change != null) {change._access$dispatch("run.()V",new Object[]{this});  return; }
-        this$0.webView.backHistory();
+        coreAndroid.webView.backHistory();
     }
 // Constructor used by Instant Run patches
 CoreAndroid$4(Object[] args, InstantReloadException exception) throws InstantReloadException {
@@ -36,11 +36,11 @@ String methodName = (String)args[0];
 // InstantReloadException.
 switch(methodName.hashCode()) {
 case -1968665286:
-// This path leaves this$0 null, so run() throws NullPointerException unless a patch handles it.
-this.this$0 = null;
+// This path leaves coreAndroid null, so run() throws NullPointerException unless a patch handles it.
+this.coreAndroid = null;
 break;
 case 937495846:
-this.this$0 = (CoreAndroid)args[1];
+this.coreAndroid = (CoreAndroid)args[1];
 break;
 default:
 throw new InstantReloadException(String.format("String switch could not find \'%s\' with hashcode %s in %s", new Object[]{methodName, Integer.valueOf(methodName.hashCode()), "org/apache/cordova/CoreAndroid$4"}));

@@ -12,10 +12,10 @@ import org.apache.cordova.PluginResult;
 public class Notification$2$3 implements DialogInterface.OnClickListener {
     public static volatile IncrementalChange $change;
 
-    public final Notification$2 this$1;
+    public final Notification$2 parent;
 
-    public Notification$2$3(Notification$2 this$1) {
-        this.this$1 = this$1;
+    public Notification$2$3(Notification$2 parent) {
+        this.parent = parent;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class Notification$2$3 implements DialogInterface.OnClickListener {
         dialog.dismiss();
 
         // Sends 3 for the third label, so button indices count from 1.
-        this$1.val$callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, 3));
+        parent.val$callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, 3));
     }
 }

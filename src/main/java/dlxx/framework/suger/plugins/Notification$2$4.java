@@ -13,10 +13,10 @@ import org.apache.cordova.PluginResult;
 public class Notification$2$4 implements DialogInterface.OnCancelListener {
     public static volatile IncrementalChange $change;
 
-    public final Notification$2 this$1;
+    public final Notification$2 parent;
 
-    public Notification$2$4(Notification$2 this$1) {
-        this.this$1 = this$1;
+    public Notification$2$4(Notification$2 parent) {
+        this.parent = parent;
     }
 
     @Override
@@ -31,6 +31,6 @@ public class Notification$2$4 implements DialogInterface.OnCancelListener {
         dialog.dismiss();
 
         // Index 0 tells the caller that no button was pressed.
-        this$1.val$callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, 0));
+        parent.val$callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, 0));
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 public class Notification$2 implements Runnable {
     public static volatile IncrementalChange $change;
 
-    public final Notification this$0;
+    public final Notification notification;
 
     public final CordovaInterface val$cordova;
 
@@ -30,8 +30,8 @@ public class Notification$2 implements Runnable {
     // Notification$2$1 and $2$2 read the callback under this name
     public final CallbackContext callbackContext;
 
-    public Notification$2(Notification this$0, CordovaInterface cordova, String message, String title, JSONArray buttonLabels, CallbackContext callbackContext) {
-        this.this$0 = this$0;
+    public Notification$2(Notification notification, CordovaInterface cordova, String message, String title, JSONArray buttonLabels, CallbackContext callbackContext) {
+        this.notification = notification;
 
         val$cordova = cordova;
 

@@ -14,12 +14,12 @@ import org.json.JSONObject;
 public class Notification$3$1 implements DialogInterface.OnClickListener {
     public static volatile IncrementalChange $change;
 
-    public final Notification$3 this$1;
+    public final Notification$3 parent;
 
     public final JSONObject val$result;
 
-    public Notification$3$1(Notification$3 this$1, JSONObject result) {
-        this.this$1 = this$1;
+    public Notification$3$1(Notification$3 parent, JSONObject result) {
+        this.parent = parent;
 
         val$result = result;
     }
@@ -39,11 +39,11 @@ public class Notification$3$1 implements DialogInterface.OnClickListener {
         try {
             val$result.put("buttonIndex", 1);
             // Blank input falls back to the default text
-            val$result.put("input1", this$1.val$promptInput.getText().toString().trim().length() == 0 ? this$1.val$defaultText : this$1.val$promptInput.getText());
+            val$result.put("input1", parent.val$promptInput.getText().toString().trim().length() == 0 ? parent.val$defaultText : parent.val$promptInput.getText());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // If either put fails, the result is still sent, possibly without those keys.
-        this$1.val$callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, val$result));
+        parent.val$callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, val$result));
     }
 }

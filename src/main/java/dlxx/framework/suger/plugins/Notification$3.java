@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 输入框（prompt）：输入框提示默认值，按键由 Notification$3$1 回复 {buttonIndex:1, input1}
  */
 public class Notification$3 implements Runnable {
-    public final Notification this$0;
+    public final Notification notification;
     public final CordovaInterface val$cordova;
     public final String val$message;
     public final String val$title;
@@ -21,9 +21,9 @@ public class Notification$3 implements Runnable {
     public final EditText val$promptInput;
     public final CallbackContext val$callbackContext;
 
-    public Notification$3(Notification this$0, CordovaInterface cordova, String message, String title, JSONArray buttonLabels,
+    public Notification$3(Notification notification, CordovaInterface cordova, String message, String title, JSONArray buttonLabels,
                           String defaultText, EditText promptInput, CallbackContext callbackContext) {
-        this.this$0 = this$0;
+        this.notification = notification;
         val$cordova = cordova;
         val$message = message;
         val$title = title;

@@ -19,23 +19,23 @@ public class Notification$4$1 implements DialogInterface.OnCancelListener {
      */
     public final Notification$4 parent;
 
-    public Notification$4$1(Notification$4 this$1) {
-        this.parent = this$1;
+    public Notification$4$1(Notification$4 parent) {
+        this.parent = parent;
         if ($change != null) {
             Object[] objArr = new Object[2];
             objArr[0] = objArr;
-            objArr[1] = this$1;
+            objArr[1] = parent;
             // The hook may replace the arguments inside objArr, so the parent is read back from
             // slot 1 after the call.
             $change._access$dispatch(
                     "init$args.([Ljava/lang/Object;Ldlxx/framework/suger/plugins/Notification$4;)Ljava/lang/Object;", objArr);
-            this$1 = (Notification$4) objArr[1];
+            parent = (Notification$4) objArr[1];
         }
         if ($change != null) {
             // Lets the patched code run its own constructor body once the arguments are settled.
             $change._access$dispatch(
                     "init$body.(Ldlxx/framework/suger/plugins/Notification$4$1;Ldlxx/framework/suger/plugins/Notification$4;)V",
-                    new Object[]{this, this$1});
+                    new Object[]{this, parent});
         }
     }
 
@@ -48,7 +48,7 @@ public class Notification$4$1 implements DialogInterface.OnCancelListener {
         } else {
             // Back press or an outside touch cancels the dialog. Clearing the field keeps it from
             // pointing at a closed dialog.
-            this.parent.this$0.spinnerDialog = null;
+            this.parent.notification.spinnerDialog = null;
         }
     }
 

@@ -15,7 +15,7 @@ public class Notification$4 implements Runnable {
 
     // Instant Run hook; when set, calls are redirected to the patched code
     public static volatile IncrementalChange $change;
-    public final Notification this$0;
+    public final Notification notification;
     /**
      * The captured Cordova interface supplies the activity that hosts the dialog.
      */
@@ -26,15 +26,15 @@ public class Notification$4 implements Runnable {
     public final String val$title;
     public final String val$message;
 
-    public Notification$4(Notification this$0, CordovaInterface cordovaInterface, String str, String str2) {
-        this.this$0 = this$0;
+    public Notification$4(Notification notification, CordovaInterface cordovaInterface, String str, String str2) {
+        this.notification = notification;
         this.val$cordova = cordovaInterface;
         this.val$title = str;
         this.val$message = str2;
         if ($change != null) {
             Object[] objArr = new Object[5];
             objArr[0] = objArr;
-            objArr[1] = this$0;
+            objArr[1] = notification;
             objArr[2] = cordovaInterface;
             objArr[3] = str;
             objArr[4] = str2;
@@ -43,7 +43,7 @@ public class Notification$4 implements Runnable {
             $change._access$dispatch(
                     "init$args.([Ljava/lang/Object;Ldlxx/framework/suger/plugins/Notification;Lorg/apache/cordova/CordovaInterface;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/Object;",
                     objArr);
-            this$0 = (Notification) objArr[1];
+            notification = (Notification) objArr[1];
             cordovaInterface = (CordovaInterface) objArr[2];
             str = (String) objArr[3];
             str2 = (String) objArr[4];
@@ -52,7 +52,7 @@ public class Notification$4 implements Runnable {
             // Lets the patched code run its own constructor body with the settled arguments.
             $change._access$dispatch(
                     "init$body.(Ldlxx/framework/suger/plugins/Notification$4;Ldlxx/framework/suger/plugins/Notification;Lorg/apache/cordova/CordovaInterface;Ljava/lang/String;Ljava/lang/String;)V",
-                    new Object[]{this, this$0, cordovaInterface, str, str2});
+                    new Object[]{this, notification, cordovaInterface, str, str2});
         }
     }
 
@@ -67,7 +67,7 @@ public class Notification$4 implements Runnable {
         // Building a dialog needs the UI thread, so this runnable must run there. The two true
         // flags make the dialog indeterminate and cancelable. The listener clears spinnerDialog
         // when the user cancels.
-        this.this$0.spinnerDialog = ProgressDialog.show(this.val$cordova.getActivity(), this.val$title, this.val$message, true, true, new Notification$4$1(this));
+        this.notification.spinnerDialog = ProgressDialog.show(this.val$cordova.getActivity(), this.val$title, this.val$message, true, true, new Notification$4$1(this));
     }
 
     /**

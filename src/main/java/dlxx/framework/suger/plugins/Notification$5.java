@@ -14,7 +14,7 @@ public class Notification$5 implements Runnable {
 
     // Instant Run hook; when set, calls are redirected to the patched code
     public static volatile IncrementalChange $change;
-    public final Notification this$0;
+    public final Notification notification;
     public final CordovaInterface val$cordova;
     /**
      * Only zero versus nonzero matters here. See run() for the mapping.
@@ -22,8 +22,8 @@ public class Notification$5 implements Runnable {
     public final int val$duration;
     public final String val$message;
 
-    public Notification$5(Notification this$0, CordovaInterface cordovaInterface, int i, String str) {
-        this.this$0 = this$0;
+    public Notification$5(Notification notification, CordovaInterface cordovaInterface, int i, String str) {
+        this.notification = notification;
         this.val$cordova = cordovaInterface;
         this.val$duration = i;
         this.val$message = str;
@@ -32,14 +32,14 @@ public class Notification$5 implements Runnable {
         if ($change != null) {
             Object[] objArr = new Object[5];
             objArr[0] = objArr;
-            objArr[1] = this$0;
+            objArr[1] = notification;
             objArr[2] = cordovaInterface;
             objArr[3] = new Integer(i);
             objArr[4] = str;
             $change._access$dispatch(
                     "init$args.([Ljava/lang/Object;Ldlxx/framework/suger/plugins/Notification;Lorg/apache/cordova/CordovaInterface;ILjava/lang/String;)Ljava/lang/Object;",
                     objArr);
-            this$0 = (Notification) objArr[1];
+            notification = (Notification) objArr[1];
             cordovaInterface = (CordovaInterface) objArr[2];
             i = ((Number) objArr[3]).intValue();
             str = (String) objArr[4];
@@ -48,7 +48,7 @@ public class Notification$5 implements Runnable {
             // Lets the patched code run its own constructor body, with the int boxed again.
             $change._access$dispatch(
                     "init$body.(Ldlxx/framework/suger/plugins/Notification$5;Ldlxx/framework/suger/plugins/Notification;Lorg/apache/cordova/CordovaInterface;ILjava/lang/String;)V",
-                    new Object[]{this, this$0, cordovaInterface, new Integer(i), str});
+                    new Object[]{this, notification, cordovaInterface, new Integer(i), str});
         }
     }
 
@@ -62,15 +62,15 @@ public class Notification$5 implements Runnable {
         // When getToastUtil yields null, a new ToastUtil bound to the Cordova activity is handed to
         // setToastUtil. Later runs reuse whatever getToastUtil returns, so the first activity seen
         // stays bound.
-        if (Notification.getToastUtil(this.this$0) == null) {
-            Notification.setToastUtil(this.this$0, new ToastUtil(this.val$cordova.getActivity()));
+        if (Notification.getToastUtil(this.notification) == null) {
+            Notification.setToastUtil(this.notification, new ToastUtil(this.val$cordova.getActivity()));
         }
         // Duration 0 passes 0. Any other value, such as 3000 or -1, passes 1, so the exact length
         // asked for is never forwarded.
         if (this.val$duration == 0) {
-            Notification.getToastUtil(this.this$0).showToastMessage(this.val$message, 0);
+            Notification.getToastUtil(this.notification).showToastMessage(this.val$message, 0);
         } else {
-            Notification.getToastUtil(this.this$0).showToastMessage(this.val$message, 1);
+            Notification.getToastUtil(this.notification).showToastMessage(this.val$message, 1);
         }
     }
 

@@ -19,23 +19,23 @@ public class Notification$6$1 implements DialogInterface.OnCancelListener {
      */
     public final ProgressDialogRunnable parent;
 
-    public Notification$6$1(ProgressDialogRunnable this$1) {
-        this.parent = this$1;
+    public Notification$6$1(ProgressDialogRunnable parent) {
+        this.parent = parent;
         if ($change != null) {
             Object[] objArr = new Object[2];
             objArr[0] = objArr;
-            objArr[1] = this$1;
+            objArr[1] = parent;
             // The hook may replace the parent inside objArr, so slot 1 is read back into the local
             // after the call.
             $change._access$dispatch(
                     "init$args.([Ljava/lang/Object;Ldlxx/framework/suger/plugins/Notification$6;)Ljava/lang/Object;", objArr);
-            this$1 = (ProgressDialogRunnable) objArr[1];
+            parent = (ProgressDialogRunnable) objArr[1];
         }
         if ($change != null) {
             // Lets the patched code run its own constructor body once the argument is settled.
             $change._access$dispatch(
                     "init$body.(Ldlxx/framework/suger/plugins/Notification$6$1;Ldlxx/framework/suger/plugins/Notification$6;)V",
-                    new Object[]{this, this$1});
+                    new Object[]{this, parent});
         }
     }
 

@@ -8,11 +8,11 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$1 implements Runnable {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
 
     public ShareCordovaPlugin$1(ShareCordovaPlugin shareCordovaPlugin) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$1;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;)V", new Object[]{this, shareCordovaPlugin});
         }
@@ -26,7 +26,7 @@ public class ShareCordovaPlugin$1 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
-            this.this$0.shareToWeiXinFriendCircle(false, this.this$0.curUrl);
+            this.plugin.shareToWeiXinFriendCircle(false, this.plugin.curUrl);
         }
     }
 }

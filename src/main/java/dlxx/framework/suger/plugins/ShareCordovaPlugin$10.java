@@ -9,11 +9,11 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$10 implements View.OnClickListener {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
 
     public ShareCordovaPlugin$10(ShareCordovaPlugin shareCordovaPlugin) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$10;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;)V", new Object[]{this, shareCordovaPlugin});
         }
@@ -27,7 +27,7 @@ public class ShareCordovaPlugin$10 implements View.OnClickListener {
         if (change != null) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
         } else {
-            this.this$0.dialog_showFullJar.dismiss();
+            this.plugin.dialog_showFullJar.dismiss();
         }
     }
 }

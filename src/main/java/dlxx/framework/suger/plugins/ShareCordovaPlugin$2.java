@@ -8,11 +8,11 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$2 implements Runnable {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
 
     public ShareCordovaPlugin$2(ShareCordovaPlugin shareCordovaPlugin) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$2;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;)V", new Object[]{this, shareCordovaPlugin});
         }
@@ -25,7 +25,7 @@ public class ShareCordovaPlugin$2 implements Runnable {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
             // When $change is set, the dispatch takes the place of this call.
-            this.this$0.shareToWeiXinFriendCircle(true, this.this$0.curUrl);
+            this.plugin.shareToWeiXinFriendCircle(true, this.plugin.curUrl);
         }
     }
 }

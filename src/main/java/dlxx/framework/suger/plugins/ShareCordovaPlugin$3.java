@@ -7,11 +7,11 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$3 implements Runnable {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
 
     public ShareCordovaPlugin$3(ShareCordovaPlugin shareCordovaPlugin) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$3;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;)V", new Object[]{this, shareCordovaPlugin});
         }
@@ -24,7 +24,7 @@ public class ShareCordovaPlugin$3 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
-            this.this$0.shareToWeiXinFriend(2);
+            this.plugin.shareToWeiXinFriend(2);
         }
     }
 }

@@ -8,12 +8,12 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$4 implements Runnable {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
 
     public ShareCordovaPlugin$4(ShareCordovaPlugin shareCordovaPlugin) {
         IncrementalChange change = $change;
-        // this$0 is assigned before the dispatch, so a forwarded constructor body already sees it.
-        this.this$0 = shareCordovaPlugin;
+        // plugin is assigned before the dispatch, so a forwarded constructor body already sees it.
+        this.plugin = shareCordovaPlugin;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$4;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;)V", new Object[]{this, shareCordovaPlugin});
         }
@@ -25,7 +25,7 @@ public class ShareCordovaPlugin$4 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
-            this.this$0.shareToWeiXinFriend(3);
+            this.plugin.shareToWeiXinFriend(3);
         }
     }
 }

@@ -8,11 +8,11 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$5 implements Runnable {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
 
     public ShareCordovaPlugin$5(ShareCordovaPlugin shareCordovaPlugin) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$5;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;)V", new Object[]{this, shareCordovaPlugin});
         }
@@ -25,7 +25,7 @@ public class ShareCordovaPlugin$5 implements Runnable {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
             // Runs only when no $change is set.
-            this.this$0.shareToWeiXinFriend(4);
+            this.plugin.shareToWeiXinFriend(4);
         }
     }
 }

@@ -11,11 +11,11 @@ import dlxx.framework.R;
  */
 public class ShareCordovaPlugin$6 implements Runnable {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
 
     public ShareCordovaPlugin$6(ShareCordovaPlugin shareCordovaPlugin) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$6;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;)V", new Object[]{this, shareCordovaPlugin});
         }
@@ -29,12 +29,12 @@ public class ShareCordovaPlugin$6 implements Runnable {
         } else {
             // queryDimen runs before the dialog is shown, and refreshDimenView runs last, after
             // the label text is set. The label is looked up in dialog, not in dialog_showFullJar.
-            this.this$0.queryDimen();
+            this.plugin.queryDimen();
             // A touch outside the dialog closes it; ShareCordovaPlugin$10 also closes it on click.
-            this.this$0.dialog_showFullJar.setCanceledOnTouchOutside(true);
-            this.this$0.dialog_showFullJar.show();
-            ((TextView) this.this$0.dialog.findViewById(R.id.dimeninfo_tv)).setText("请扫描上方二维码\n下载 “" + this.this$0.NOTE + "”APP");
-            this.this$0.refreshDimenView();
+            this.plugin.dialog_showFullJar.setCanceledOnTouchOutside(true);
+            this.plugin.dialog_showFullJar.show();
+            ((TextView) this.plugin.dialog.findViewById(R.id.dimeninfo_tv)).setText("请扫描上方二维码\n下载 “" + this.plugin.NOTE + "”APP");
+            this.plugin.refreshDimenView();
         }
     }
 }

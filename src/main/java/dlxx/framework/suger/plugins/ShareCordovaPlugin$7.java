@@ -12,12 +12,12 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$7 implements DialogInterface.OnClickListener {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
     public final int val$position;
 
     public ShareCordovaPlugin$7(ShareCordovaPlugin shareCordovaPlugin, int i) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         this.val$position = i;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$7;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;I)V", new Object[]{this, shareCordovaPlugin, Integer.valueOf(i)});
@@ -33,11 +33,11 @@ public class ShareCordovaPlugin$7 implements DialogInterface.OnClickListener {
         }
         // Builds a bare ResolveInfo whose only content is packageNameStr[5] as the package name
         // and passes it to startRes with true. packageNameStr needs at least six entries.
-        if (3 == this.val$position && this.this$0.inWeixinGroup) {
+        if (3 == this.val$position && this.plugin.inWeixinGroup) {
             ResolveInfo res = new ResolveInfo();
             res.activityInfo = new ActivityInfo();
-            res.activityInfo.packageName = this.this$0.packageNameStr[5];
-            this.this$0.startRes(res, true);
+            res.activityInfo.packageName = this.plugin.packageNameStr[5];
+            this.plugin.startRes(res, true);
         }
         dialog.dismiss();
     }

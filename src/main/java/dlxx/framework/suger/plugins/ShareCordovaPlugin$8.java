@@ -10,12 +10,12 @@ import com.android.tools.fd.runtime.IncrementalChange;
  */
 public class ShareCordovaPlugin$8 implements DialogInterface.OnClickListener {
     public static volatile IncrementalChange $change;
-    public final ShareCordovaPlugin this$0;
+    public final ShareCordovaPlugin plugin;
     public final int val$position;
 
     public ShareCordovaPlugin$8(ShareCordovaPlugin shareCordovaPlugin, int i) {
         IncrementalChange change = $change;
-        this.this$0 = shareCordovaPlugin;
+        this.plugin = shareCordovaPlugin;
         this.val$position = i;
         if (change != null) {
             change._access$dispatch("init$body.(Ldlxx/framework/suger/plugins/ShareCordovaPlugin$8;Ldlxx/framework/suger/plugins/ShareCordovaPlugin;I)V", new Object[]{this, shareCordovaPlugin, Integer.valueOf(i)});
@@ -30,7 +30,7 @@ public class ShareCordovaPlugin$8 implements DialogInterface.OnClickListener {
             return;
         }
         // startApk runs before dismiss, so if it throws, the dialog stays open.
-        this.this$0.startApk(this.val$position);
+        this.plugin.startApk(this.val$position);
         dialog.dismiss();
     }
 }

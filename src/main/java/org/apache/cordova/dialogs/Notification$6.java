@@ -10,23 +10,23 @@ import org.apache.cordova.CordovaInterface;
  */
 public class Notification$6 implements Runnable {
     public static volatile IncrementalChange $change;
-    public final Notification this$0;
+    public final Notification plugin;
     public final Notification val$notification;
     public final CordovaInterface val$cordova;
     public final String val$title;
     public final String val$message;
 
-    public Notification$6(Notification this$0, Notification notification, CordovaInterface cordova, String title, String message) {
-        this(this$0, notification, cordova, title, message, true);
+    public Notification$6(Notification plugin, Notification notification, CordovaInterface cordova, String title, String message) {
+        this(plugin, notification, cordova, title, message, true);
     }
 
     // "dispatch" is false when only the Object constructor was requested; then no Instant Run hooks are called.
-    private Notification$6(Notification this$0, Notification notification, CordovaInterface cordova, String title,
+    private Notification$6(Notification plugin, Notification notification, CordovaInterface cordova, String title,
             String message, boolean dispatch) {
         // $change is read once, so both hooks below use the same object even if it is swapped
         // concurrently.
         IncrementalChange change = dispatch ? $change : null;
-        this.this$0 = this$0;
+        this.plugin = plugin;
         val$notification = notification;
         val$cordova = cordova;
         val$title = title;
@@ -36,7 +36,7 @@ public class Notification$6 implements Runnable {
             // The hook may rewrite entries 1 to 5; the locals are reread from them before the body
             // hook.
             args[0] = args;
-            args[1] = this$0;
+            args[1] = plugin;
             args[2] = notification;
             args[3] = cordova;
             args[4] = title;
@@ -45,13 +45,13 @@ public class Notification$6 implements Runnable {
                     args);
             // The fields were already set from the original arguments, so only the init$body hook
             // sees rewritten values.
-            this$0 = (Notification) args[1];
+            plugin = (Notification) args[1];
             notification = (Notification) args[2];
             cordova = (CordovaInterface) args[3];
             title = (String) args[4];
             message = (String) args[5];
             change._access$dispatch("init$body.(Lorg/apache/cordova/dialogs/Notification$6;Lorg/apache/cordova/dialogs/Notification;Lorg/apache/cordova/dialogs/Notification;Lorg/apache/cordova/CordovaInterface;Ljava/lang/String;Ljava/lang/String;)V",
-                    new Object[]{this, this$0, notification, cordova, title, message});
+                    new Object[]{this, plugin, notification, cordova, title, message});
         }
     }
 
@@ -62,8 +62,8 @@ public class Notification$6 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
-            // The dialog is stored on val$notification, not on this$0.
-            val$notification.progressDialog = Notification.createProgressDialog(this$0, val$cordova);
+            // The dialog is stored on val$notification, not on plugin.
+            val$notification.progressDialog = Notification.createProgressDialog(plugin, val$cordova);
             // 1 is the horizontal progress style.
             val$notification.progressDialog.setProgressStyle(1);
             val$notification.progressDialog.setTitle(val$title);

@@ -18,7 +18,7 @@ public class SystemWebViewEngine$2
    * thread is seen by callbacks running on another.
    */
   public static volatile IncrementalChange $change;
-  public final SystemWebViewEngine this$0;
+  public final SystemWebViewEngine engine;
   public final WebSettings val$settings;
   
   public SystemWebViewEngine$2(SystemWebViewEngine engine, WebSettings settings)
@@ -32,7 +32,7 @@ public class SystemWebViewEngine$2
   private SystemWebViewEngine$2(Object[] args, SystemWebViewEngine engine, WebSettings settings)
   {
     super();
-    this.this$0 = engine;
+    this.engine = engine;
     this.val$settings = settings;
     // Read once into a local so the null check and the dispatch use the same patch even if $change
     // is replaced in between.

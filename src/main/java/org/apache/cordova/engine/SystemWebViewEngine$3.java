@@ -11,7 +11,7 @@ public class SystemWebViewEngine$3
    * visible to run() on another.
    */
   public static volatile IncrementalChange $change;
-  public final SystemWebViewEngine this$0;
+  public final SystemWebViewEngine engine;
   public final String val$title_st;
   
   public SystemWebViewEngine$3(SystemWebViewEngine engine, String title)
@@ -23,7 +23,7 @@ public class SystemWebViewEngine$3
   private SystemWebViewEngine$3(Object[] args, SystemWebViewEngine engine, String title)
   {
     // Fields are assigned before the hook so that patched init code sees them.
-    this.this$0 = engine;
+    this.engine = engine;
     this.val$title_st = title;
     IncrementalChange change = $change;
     // Runs the hook only if initArgs also saw a patch; a patch installed after that point is
@@ -71,7 +71,7 @@ public class SystemWebViewEngine$3
       return;
     }
     // Uses the title captured at construction, so whenever run() is called it applies that value.
-    SystemWebViewEngine.getTitleView(this.this$0).setText(this.val$title_st);
+    SystemWebViewEngine.getTitleView(this.engine).setText(this.val$title_st);
   }
   
   /**

@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * Notification$6 shows: a cancelled dialog is dropped.
  */
 public class Notification$6$1 implements DialogInterface.OnCancelListener {
-    public final Notification$6 this$1;
+    public final Notification$6 parent;
 
-    public Notification$6$1(Notification$6 this$1) {
-        this.this$1 = this$1;
+    public Notification$6$1(Notification$6 parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        this$1.val$notification.progressDialog = null;
+        parent.val$notification.progressDialog = null;
     }
 }

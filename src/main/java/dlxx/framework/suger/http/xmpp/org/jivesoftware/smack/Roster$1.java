@@ -9,16 +9,16 @@ import com.android.tools.fd.runtime.InstantReloadException;
  */
 public class Roster$1 extends AbstractConnectionListener {
   public static volatile /* synthetic */ IncrementalChange $change;
-  public final /* synthetic */ Roster this$0;
+  public final /* synthetic */ Roster roster;
   
-  public Roster$1(Roster this$0) {
+  public Roster$1(Roster roster) {
     super();
     // When $change is set, the swapped-in implementation runs instead of the body below.
     IncrementalChange change = $change;
     // Set before the dispatch so a swapped-in constructor body already sees the owning roster.
-    this.this$0 = this$0;
+    this.roster = roster;
     if (change != null) {
-      change._access$dispatch("init$body.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster$1;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster;)V", new Object[] { this, this$0 });
+      change._access$dispatch("init$body.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster$1;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster;)V", new Object[] { this, roster });
     }
   }
   
@@ -29,7 +29,7 @@ public class Roster$1 extends AbstractConnectionListener {
     if (change != null) {
       change._access$dispatch("connectionClosed.()V", new Object[] { this });
     } else {
-      Roster.setOfflinePresences(this.this$0);
+      Roster.setOfflinePresences(this.roster);
     }
   }
   
@@ -41,7 +41,7 @@ public class Roster$1 extends AbstractConnectionListener {
       change._access$dispatch("connectionClosedOnError.(Ljava/lang/Exception;)V", new Object[] { this, e });
     } else {
       // Same action as a normal close; the exception is not inspected here.
-      Roster.setOfflinePresences(this.this$0);
+      Roster.setOfflinePresences(this.roster);
     }
   }
   

@@ -10,17 +10,17 @@ import com.android.tools.fd.runtime.InstantReloadException;
 public class Roster$2 implements ConnectionCreationListener {
   public static volatile /* synthetic */ IncrementalChange $change;
   public final /* synthetic */ ConnectionListener val$connectionListener;
-  public final /* synthetic */ Roster this$0;
+  public final /* synthetic */ Roster roster;
   
-  public Roster$2(Roster this$0, ConnectionListener listener) {
+  public Roster$2(Roster roster, ConnectionListener listener) {
     super();
     IncrementalChange change = $change;
-    this.this$0 = this$0;
+    this.roster = roster;
     // Both captured values are set before the dispatch so a swapped-in constructor body can read
     // them.
     this.val$connectionListener = listener;
     if (change != null) {
-      change._access$dispatch("init$body.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster$2;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/ConnectionListener;)V", new Object[] { this, this$0, listener });
+      change._access$dispatch("init$body.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster$2;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Roster;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/ConnectionListener;)V", new Object[] { this, roster, listener });
     }
   }
   
@@ -31,8 +31,8 @@ public class Roster$2 implements ConnectionCreationListener {
     if (change != null) {
       // When $change is set, the swapped-in code replaces the filtering below entirely.
       change._access$dispatch("connectionCreated.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/Connection;)V", new Object[] { this, connection });
-    } else if (connection.equals(Roster.getConnection(this.this$0))) {
-      Roster.getConnection(this.this$0).addConnectionListener(this.val$connectionListener);
+    } else if (connection.equals(Roster.getConnection(this.roster))) {
+      Roster.getConnection(this.roster).addConnectionListener(this.val$connectionListener);
     }
   }
   

@@ -17,11 +17,11 @@ public class InBandBytestreamManager$1$1 extends AbstractConnectionListener {
      */
     public static volatile IncrementalChange $change;
 
-    public final InBandBytestreamManager$1 this$0;
+    public final InBandBytestreamManager$1 creationListener;
     public final Connection val$connection;
 
     public InBandBytestreamManager$1$1(InBandBytestreamManager$1 creationListener, Connection connection) {
-        this.this$0 = creationListener;
+        this.creationListener = creationListener;
         this.val$connection = connection;
         init$0(creationListener, connection);
     }
@@ -33,7 +33,7 @@ public class InBandBytestreamManager$1$1 extends AbstractConnectionListener {
     InBandBytestreamManager$1$1(Object[] args, InstantReloadException e) {
         // only the delegating constructor signature carries the captured values
         boolean delegating = ((String) args[0]).hashCode() == 880912429;
-        this.this$0 = delegating ? (InBandBytestreamManager$1) args[1] : null;
+        this.creationListener = delegating ? (InBandBytestreamManager$1) args[1] : null;
         this.val$connection = delegating ? (Connection) args[2] : null;
         init$1(args, e);
     }

@@ -16,27 +16,27 @@ public class InitiationListener$1 implements Runnable {
 	 * The listener and packet are captured at construction so the task can run later on an
 	 * executor thread.
 	 */
-	public final InitiationListener this$0;
+	public final InitiationListener listener;
 
 	public final Packet val$packet;
 
-	public InitiationListener$1(InitiationListener this$0, Packet packet) {
+	public InitiationListener$1(InitiationListener listener, Packet packet) {
 		IncrementalChange localChange = $change;
 		// The fields are assigned before the hook check, so they always hold the constructor
 		// arguments. Values rewritten by init$args only reach the init$body call.
-		this.this$0 = this$0;
+		this.listener = listener;
 		this.val$packet = packet;
 		Packet dispatchedPacket;
 		if (localChange != null) {
 			Object[] args = new Object[3];
 			args[0] = args;
-			args[1] = this$0;
+			args[1] = listener;
 			args[2] = packet;
 			localChange
 					._access$dispatch(
 							"init$args.([Ljava/lang/Object;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/bytestreams/ibb/InitiationListener;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/packet/Packet;)Ljava/lang/Object;",
 							args);
-			this$0 = (InitiationListener) args[1];
+			listener = (InitiationListener) args[1];
 			dispatchedPacket = (Packet) args[2];
 		} else {
 			dispatchedPacket = packet;
@@ -45,7 +45,7 @@ public class InitiationListener$1 implements Runnable {
 			localChange
 					._access$dispatch(
 							"init$body.(Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/bytestreams/ibb/InitiationListener$1;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smackx/bytestreams/ibb/InitiationListener;Ldlxx/framework/suger/http/xmpp/org/jivesoftware/smack/packet/Packet;)V",
-							new Object[] { this, this$0, dispatchedPacket });
+							new Object[] { this, listener, dispatchedPacket });
 		}
 	}
 
@@ -57,7 +57,7 @@ public class InitiationListener$1 implements Runnable {
 		} else {
 			// processRequest runs for the captured packet, and an exception it throws ends only
 			// this task.
-			InitiationListener.processRequest(this.this$0, this.val$packet);
+			InitiationListener.processRequest(this.listener, this.val$packet);
 		}
 	}
 
@@ -69,11 +69,11 @@ public class InitiationListener$1 implements Runnable {
 		String id = (String) args[0];
 		switch (id.hashCode()) {
 		case -1968665286:
-			this.this$0 = null;
+			this.listener = null;
 			this.val$packet = null;
 			break;
 		case 1098988990:
-			this.this$0 = (InitiationListener) args[1];
+			this.listener = (InitiationListener) args[1];
 			this.val$packet = (Packet) args[2];
 			break;
 		default:

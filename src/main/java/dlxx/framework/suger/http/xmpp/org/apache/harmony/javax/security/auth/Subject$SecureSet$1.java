@@ -11,20 +11,20 @@ import java.util.Iterator;
  */
 public class Subject$SecureSet$1 extends Subject.SecureSet.SecureIterator {
     public static volatile IncrementalChange $change;
-    public final Subject.SecureSet this$1;
+    public final Subject.SecureSet parent;
 
     // Instant Run redirection constructor, selected by the hash of the target constructor signature
     Subject$SecureSet$1(Object[] args, InstantReloadException e) {
         ((Subject.SecureSet) args[1]).super((Iterator) args[2]);
         // Whatever the signature, the superclass was already built from args[1] as the outer set
-        // and args[2] as the iterator, even in the branch that leaves this$1 null.
+        // and args[2] as the iterator, even in the branch that leaves parent null.
         String signature = (String) args[0];
         switch (signature.hashCode()) {
             case 1239419064:
-                this.this$1 = (Subject.SecureSet) args[1];
+                this.parent = (Subject.SecureSet) args[1];
                 break;
             case 1248725298:
-                this.this$1 = null;
+                this.parent = null;
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "dlxx/framework/suger/http/xmpp/org/apache/harmony/javax/security/auth/Subject$SecureSet$1"));
@@ -37,7 +37,7 @@ public class Subject$SecureSet$1 extends Subject.SecureSet.SecureIterator {
         secureSet.super(iterator);
         // Read once so the argument rewrite and init$body use the same patch.
         IncrementalChange change = $change;
-        this.this$1 = secureSet;
+        this.parent = secureSet;
         if (change != null) {
             // a hot-swapped class may replace the constructor arguments
             Object[] args = new Object[3];
@@ -46,7 +46,7 @@ public class Subject$SecureSet$1 extends Subject.SecureSet.SecureIterator {
             args[2] = iterator;
             change._access$dispatch("init$args.([Ljava/lang/Object;Ldlxx/framework/suger/http/xmpp/org/apache/harmony/javax/security/auth/Subject$SecureSet;Ljava/util/Iterator;)Ljava/lang/Object;", args);
             // Unlike the other actions, the parameters themselves are overwritten, so init$body
-            // receives the patched outer set and iterator while this$1 keeps the original.
+            // receives the patched outer set and iterator while parent keeps the original.
             secureSet = (Subject.SecureSet) args[1];
             iterator = (Iterator) args[2];
         }
@@ -68,7 +68,7 @@ public class Subject$SecureSet$1 extends Subject.SecureSet.SecureIterator {
             Object element = this.iterator.next();
             // The element is returned only if this call returns normally; an exception here leaves
             // the element undelivered even though the underlying iterator has already advanced.
-            Subject.checkPermissionOf(new PrivateCredentialPermission(element.getClass().getName(), Subject.getPrincipalsOf(this.this$1.this$0)));
+            Subject.checkPermissionOf(new PrivateCredentialPermission(element.getClass().getName(), Subject.getPrincipalsOf(this.parent.subject)));
             return element;
         }
     }

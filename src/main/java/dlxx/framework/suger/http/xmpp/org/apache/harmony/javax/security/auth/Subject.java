@@ -66,12 +66,12 @@ public final class Subject {
 
     /** A set of the subject's; the private credentials' iterator checks each one it hands out. */
     static class SecureSet<SST> extends AbstractSet<SST> {
-        final Subject this$0;
+        final Subject subject;
         private final boolean privateCredentials;
         private final Set<SST> elements = new LinkedHashSet<SST>();
 
         SecureSet(Subject subject, boolean privateCredentials) {
-            this$0 = subject;
+            this.subject = subject;
             this.privateCredentials = privateCredentials;
         }
 
