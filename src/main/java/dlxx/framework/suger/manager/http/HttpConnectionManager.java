@@ -108,13 +108,11 @@ public class HttpConnectionManager {
                         ByteArrayOutputStream body = new ByteArrayOutputStream();
                         in = conn.getInputStream();
                         FileUtil.CopyStream(in, body);
-                        in.close();
                         data = body.toByteArray();
                         if (input != null) {
                             input.onInput(new ByteArrayInputStream(data));
                         }
                     }
-                    conn.disconnect();
                 } catch (IOException e) {
                     error = String.valueOf(e.getMessage());
                 } finally {
