@@ -217,8 +217,6 @@ public class DownloadKnowledgePlugin extends CordovaPlugin {
                     callbackContext.error(WRITE_FILE_ERROR);
                     return;
                 }
-                // The connection is disconnected after a full copy, and in finally on failure.
-                conn.disconnect();
                 callbackContext.success(OPERATION_SUCCESS);
             } catch (FileNotFoundException e) {
                 callbackContext.error(DOWNLOAD_ERROR);
