@@ -65,9 +65,6 @@ public abstract class HttpDataBase implements IHttpListener {
     }
     public void setMeth(String meth){
         this.method = meth;
-        if (task != null) {
-            task.setMeth(meth);
-        }
     }
     /**
      * 设置网络请求参数
