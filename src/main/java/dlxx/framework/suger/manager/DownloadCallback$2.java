@@ -105,7 +105,7 @@ public class DownloadCallback$2 implements IDataHttpListener {
                 // afterwards sees the new values.
                 SQLiteUtils.updateConfig(config);
                 // With a handler from getHandler, the response goes to it as message 23. Without
-                // one, no message is sent.
+                // one, the update dialog is asked for by broadcast.
                 if (DownloadCallback.getHandler(this.downloadCallback) != null) {
                     // An isUpdate of 2 is the only value that sets mNeedUpdate, here and in the
                     // branch below.
@@ -122,6 +122,7 @@ public class DownloadCallback$2 implements IDataHttpListener {
                     } else {
                         DownloadCallback.setChecking(this.downloadCallback, false);
                     }
+                    DownloadCallback.getContext(this.downloadCallback).sendBroadcast(intent);
                 }
             }
         }

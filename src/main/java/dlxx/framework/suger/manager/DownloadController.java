@@ -351,8 +351,8 @@ public class DownloadController {
 	}
 
 	/**
-	 * The waiting thread only blocks until the task finishes. The result and any failure are
-	 * dropped, so callers get nothing back from here.
+	 * The waiting thread only blocks until the task finishes. The result is dropped; a failed
+	 * task is reported to the callbacks as an error of download -1.
 	 */
 	public static void executeDownloadTask(Callable<Long> downloadTask) {
 		Future<Long> future = executorService.submit(downloadTask);
@@ -369,6 +369,7 @@ public class DownloadController {
 					}
 				} catch (InterruptedException e) {
 				} catch (ExecutionException e) {
+					setDownloadError(count, -1, e.getCause().toString());
 				} catch (CancellationException e) {
 				}
 			}

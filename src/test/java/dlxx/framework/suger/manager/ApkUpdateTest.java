@@ -86,6 +86,13 @@ public class ApkUpdateTest extends DownloadTestBase {
         }
     }
 
+    @Test
+    public void newerApkFoundWithNoHandlerAsksForTheDialogByBroadcast() throws Exception {
+        server.addAppVersion("1.1", "1.1.0", "新功能", "files/app-1.1.apk", new byte[]{1});
+        DownloadCallback.getInstance(app).checkApkUpdate(null);
+        await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "dlxx.framework.action.SHOW_UPDATE_DIALOG".equals(i.getAction())));
+    }
+
     /** The server holds a newer APK of the size; the check runs as TestActivity's ($2) and the dialog is started. */
     private byte[] offer(int size) throws Exception {
         byte[] apk = new byte[size];

@@ -19,10 +19,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
-/** An interrupted download reports its progress and resumes from the bytes on disk. */
+/** An interrupted download reports its progress and resumes from the bytes on disk; one that cannot start reports an error. */
 public class DownloadResumeTest extends DownloadTestBase implements DownloadController.OnDownloadCallback {
     private final List<Integer> progress = new CopyOnWriteArrayList<>();
     private final List<Long> complete = new CopyOnWriteArrayList<>();
+    private final List<Long> errors = new CopyOnWriteArrayList<>();
 
     @Test
     public void interruptedDownloadResumesFromTheBytesOnDisk() throws Exception {
@@ -54,6 +55,13 @@ public class DownloadResumeTest extends DownloadTestBase implements DownloadCont
         assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
     }
 
+    @Test
+    public void downloadThatCannotBeEnqueuedIsReportedAsAnError() throws Exception {
+        DownloadController.registerDownloadCallback(this);
+        DownloadController.loadUrl(app, "", "1.1", false);
+        await(() -> errors.contains(-1L));
+    }
+
     @Override
     public void onDownloadComplete(long id, int status) {
         complete.add(id);
@@ -70,6 +78,7 @@ public class DownloadResumeTest extends DownloadTestBase implements DownloadCont
 
     @Override
     public void onDownloadError(long id, int errorCode) {
+        errors.add(id);
     }
 
     @Override
