@@ -2,6 +2,7 @@ package dlxx.framework.Acticity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import dlxx.framework.R;
 import dlxx.framework.suger.http.login.BaseResponse;
 import dlxx.framework.suger.http.serverinterface.ExternalLogin2;
 import dlxx.framework.suger.mode.AccountModel;
+import dlxx.framework.suger.util.AES;
 import dlxx.framework.suger.util.Logger;
 import dlxx.framework.suger.util.SQLiteUtils;
 
@@ -98,6 +100,9 @@ public class LoginScreensTest extends MainScreenTestBase {
         AccountModel stored = SQLiteUtils.getLastLoginAccounts();
         assertEquals("alice", stored.nameCode);
         assertEquals("1", stored.autoLogin);
+        // the password is kept under this install's own key, not one the code holds
+        assertEquals(AES.encrypt(AES.localKey(), "secret"), stored.pwmm);
+        assertNotEquals(AES.encrypt("YOUR_AES_KEY", "secret"), stored.pwmm);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("file:///a.html", shadowOf(webView).getLastLoadedUrl());
     }

@@ -147,7 +147,7 @@ public class Login extends HttpDataBase {
 				SQLiteUtils.setLastLoginAccount(new AccountModel(
 						accountModel.id, accountModel.nameCode,
 						accountModel.name, AES.encrypt(
-								"YOUR_AES_KEY", password),
+								AES.localKey(), password),
 						accountModel.tel, accountModel.email,
 						accountModel.loginType, accountModel.unionId,
 						accountModel.nickName, accountModel.headUrl,

@@ -133,7 +133,7 @@ public class ExternalLogin2 extends HttpDataBase {
                             userid,
                             nameCode,
                             name,
-                            AES.encrypt("YOUR_AES_KEY", pdmm),
+                            AES.encrypt(AES.localKey(), pdmm),
                             telephone,
                             email,
                             "0",
